@@ -134,7 +134,12 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_PURCHASECLASS;
                 loadHomeFragment("");
             }
-            item.getIsKeyWork().equals("online_test");
+            if (item.getIsKeyWork().equals("online_test")) {
+                myvalue("unknown");
+                Activity_dashboard.navItemIndex = 6;
+                Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_ONLINETEST;
+                loadHomeFragment("");
+            }
             if (item.isBack()) {
                 Activity_dashboard.this.onBack();
             }

@@ -242,7 +242,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
                     binding.etLgMobile.setError(null);
                     break;
                 case R.id.et_lg_password:
-                    binding.etLgMobile.setError(null);
+                    binding.etLgPassword.setError(null);
                     break;
             }
         }

@@ -51,7 +51,7 @@ public class Adapetr_optionsheet extends RecyclerView.Adapter<Adapetr_optionshee
                 holder.txt_one.setText(jsonObject.getString("value"));
             }
 
-            if (jsonObject.getBoolean("answer1")) {
+            if (jsonObject.getBoolean("answer")) {
                 holder.txt_one.setTextColor(context.getResources().getColor(R.color.black));
                 holder.ll_answere.setBackgroundResource(R.drawable.rectangle_rightansw);
             }

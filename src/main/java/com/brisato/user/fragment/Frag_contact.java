@@ -40,7 +40,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
+        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
         insit();
 
     }
@@ -103,7 +103,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
      * closes the dialog first.
      */
     private void callUs(String number){
-        Dialog dialog=new Dialog(Objects.requireNonNull(getLifecycleActivity()));
+        Dialog dialog=new Dialog(Objects.requireNonNull(getActivity()));
         dialog.setContentView(R.layout.listcall);
         dialog.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.ll_whatapp).setOnClickListener(v -> {
@@ -112,7 +112,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
             // number.
             String SendTo = "+91 "+number;
             String url = "https://api.whatsapp.com/send?phone=" + SendTo;
-            PackageManager pm = getLifecycleActivity().getPackageManager();
+            PackageManager pm = getActivity().getPackageManager();
             try {
                 // Throws NameNotFoundException when com.whatsapp is absent, which skips the launch
                 // and shows a toast instead.
@@ -121,7 +121,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
                 i.setData(Uri.parse(url));
                 startActivity(i);
             } catch (PackageManager.NameNotFoundException e) {
-                Toast.makeText(getLifecycleActivity(),"Whatsapp app not installed in your phone",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Whatsapp app not installed in your phone",Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         });

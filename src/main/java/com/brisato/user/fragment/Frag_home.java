@@ -64,13 +64,13 @@ public class Frag_home extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // These helpers are built in onCreate so they exist before onViewCreated calls init, which
         // starts the banner request.
-        shared = new Shared(getLifecycleActivity());
-        Shared.getSharedPreferences(Objects.requireNonNull(getLifecycleActivity()));
-        commonHelper = new CommonHelper(getLifecycleActivity());
+        shared = new Shared(getActivity());
+        Shared.getSharedPreferences(Objects.requireNonNull(getActivity()));
+        commonHelper = new CommonHelper(getActivity());
         apiInterface = AppUtils.getdata();
         // Scoped to the activity, so all fragments share one ViewmodelUse and see the same
         // selections.
-        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
+        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
 
     }
 
@@ -84,7 +84,7 @@ public class Frag_home extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
-        Animation animation1 = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.move);
+        Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.move);
         binding.animlay.setAnimation(animation1);
     }
 
@@ -163,7 +163,7 @@ public class Frag_home extends Fragment implements View.OnClickListener {
                             // skipMemoryCache with DiskCacheStrategy.ALL keeps banners on disk
                             // only, and thumbnail(0.5f) shows a half-size version first. A missing
                             // banner_url leaves that slide on the placeholder.
-                            Glide.with(Objects.requireNonNull(getLifecycleActivity())).load(array.getJSONObject(position).getString("banner_url"))
+                            Glide.with(Objects.requireNonNull(getActivity())).load(array.getJSONObject(position).getString("banner_url"))
                                     .thumbnail(0.5f)
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -62,10 +62,10 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These are set up here rather than in onCreate, and the request below depends on them.
-        shared=new Shared(getLifecycleActivity());
-        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
-        Shared.getSharedPreferences(Objects.requireNonNull(getLifecycleActivity()));
-        commonHelper = new CommonHelper(getLifecycleActivity());
+        shared=new Shared(getActivity());
+        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
+        Shared.getSharedPreferences(Objects.requireNonNull(getActivity()));
+        commonHelper = new CommonHelper(getActivity());
         apiInterface = AppUtils.getdata();
         binding.ivBakIndividual.setOnClickListener(v -> onBack());
         // When offline, only a message is shown and no request is made, so the list stays empty.
@@ -118,10 +118,10 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
         try {
             // Keeps the parsed response in the field because position() indexes this same array.
             array=new JSONArray(str);
-            this.binding.rvLiveclass.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+            this.binding.rvLiveclass.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             // The adapter is built from this array, so its row positions are array indexes,
             // element 0 included.
-            Adapter_MyCourse adapter_live = new Adapter_MyCourse(array, this,getLifecycleActivity());
+            Adapter_MyCourse adapter_live = new Adapter_MyCourse(array, this,getActivity());
             this.binding.rvLiveclass.setAdapter(adapter_live);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
     public void position(int positon, String name) {
         try {
             JSONObject obj = this.array.getJSONObject(positon);
-            Intent i = new Intent( getLifecycleActivity(), Activity_liveclassDetails.class);
+            Intent i = new Intent( getActivity(), Activity_liveclassDetails.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The whole class object is passed as a JSON string under the "object" key.
             i.putExtra("object", obj.toString());

@@ -81,9 +81,9 @@ public class Frag_liveclass extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shared = new Shared(getLifecycleActivity());
+        shared = new Shared(getActivity());
         Shared.getSharedPreferences(requireActivity());
-        commonHelper = new CommonHelper(getLifecycleActivity());
+        commonHelper = new CommonHelper(getActivity());
         apiInterface = AppUtils.getdata();
         mcrypt = new MCrypt();
     }
@@ -206,7 +206,7 @@ public class Frag_liveclass extends Fragment {
     }
 
     private void loadPaymnets(String total_price) {
-        SweetAlertDialog withCancelButton1 = new SweetAlertDialog(getLifecycleActivity(), SweetAlertDialog.WARNING_TYPE);
+        SweetAlertDialog withCancelButton1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
         withCancelButton1.setCancelable(false);
         withCancelButton1.setTitleText("Payment Alert");
         withCancelButton1.setContentText("Do not Back page.\n\n Do not Minimize application.\n\n Do not clear application.");
@@ -223,7 +223,7 @@ public class Frag_liveclass extends Fragment {
 
 
     public void init(JSONArray jsonArray) {
-        binding.rvVideoclass.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        binding.rvVideoclass.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         binding.rvVideoclass.setAdapter(new Adapter_Videoclass(jsonArray, tbl_id));
     }
 
@@ -353,7 +353,7 @@ public class Frag_liveclass extends Fragment {
 
 
     private void payUSetup() {
-        Payu.setInstance(getLifecycleActivity());
+        Payu.setInstance(getActivity());
         PayUSdkDetails payUSdkDetails = new PayUSdkDetails();
 
         Log.d("vkm", "Build No: " + payUSdkDetails.getSdkBuildNumber() +
@@ -366,7 +366,7 @@ public class Frag_liveclass extends Fragment {
 
 
     public void launchSdkUI(PayuHashes payuHashes) {
-        Intent intent = new Intent(getLifecycleActivity(), PayUBaseActivity.class);
+        Intent intent = new Intent(getActivity(), PayUBaseActivity.class);
         intent.putExtra("payuConfig", payuConfig);
         intent.putExtra("payment_params", mPaymentParams);
         intent.putExtra("payu_hashes", payuHashes);
@@ -426,7 +426,7 @@ public class Frag_liveclass extends Fragment {
                             JSONArray jsonArray = new JSONArray(s);
                             if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) {
                                 Log.e(TAG, "encript: " + s);
-                                Intent intent = new Intent(getLifecycleActivity(), Activity_dashboard.class);
+                                Intent intent = new Intent(getActivity(), Activity_dashboard.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                                 requireActivity().finish();

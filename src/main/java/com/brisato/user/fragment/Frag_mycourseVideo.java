@@ -48,9 +48,9 @@ public class Frag_mycourseVideo extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shared = new Shared(getLifecycleActivity());
-        Shared.getSharedPreferences(Objects.requireNonNull(getLifecycleActivity()));
-        commonHelper = new CommonHelper(getLifecycleActivity());
+        shared = new Shared(getActivity());
+        Shared.getSharedPreferences(Objects.requireNonNull(getActivity()));
+        commonHelper = new CommonHelper(getActivity());
         apiInterface = AppUtils.getdata();
     }
 
@@ -83,7 +83,7 @@ public class Frag_mycourseVideo extends Fragment {
 
         }
 
-        rv_mycoursevideo.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        rv_mycoursevideo.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         loadData();
     }
 
@@ -113,7 +113,7 @@ public class Frag_mycourseVideo extends Fragment {
     }
 
     public void inits(JSONArray jsonArray) {
-        rv_mycoursevideo.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        rv_mycoursevideo.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rv_mycoursevideo.setAdapter(new Adapter_individualvideos(jsonArray));
     }
 }

@@ -65,17 +65,17 @@ public class Frag_notification extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the host activity, so the Item posted in onBackClick reaches observers of that
         // activity's ViewmodelUse. Throws if the fragment is not attached.
-        viewmodelUse= ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
+        viewmodelUse= ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
           init();
     }
 
     private void init() {
-        commonHelper=new CommonHelper(getLifecycleActivity());
+        commonHelper=new CommonHelper(getActivity());
         apiInterface=AppUtils.getdata();
-        shared=new Shared(getLifecycleActivity());
+        shared=new Shared(getActivity());
         // Runs before loadNot reads Shared.getUserid().
-        Shared.getSharedPreferences(Objects.requireNonNull(getLifecycleActivity()));
-        binding.rvNoti.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        Shared.getSharedPreferences(Objects.requireNonNull(getActivity()));
+        binding.rvNoti.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.ivBacknoti.setOnClickListener(view -> onBackClick());
 
         // With no network no request is made, and noNoti's visibility is left as the layout sets
@@ -136,7 +136,7 @@ public class Frag_notification extends Fragment {
                             jsonObject.getString("body"),jsonObject.getString("dates")));
                 }
                 // Set once, after all rows are added.
-                binding.rvNoti.setAdapter(new Adapter_Notification(Objects.requireNonNull(getLifecycleActivity()),notificationListList));
+                binding.rvNoti.setAdapter(new Adapter_Notification(Objects.requireNonNull(getActivity()),notificationListList));
             }
             else {
                 // Shown only when the first object's status is false.

@@ -62,10 +62,10 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
+        viewmodelUse = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
         // Runs before load_data reads Shared.getUserid().
-        Shared.getSharedPreferences(Objects.requireNonNull(getLifecycleActivity()));
-        commonHelper=new CommonHelper(getLifecycleActivity());
+        Shared.getSharedPreferences(Objects.requireNonNull(getActivity()));
+        commonHelper=new CommonHelper(getActivity());
         apiInterface=AppUtils.getdata();
         binding.ivPurchaseback.setOnClickListener(view1 -> onBack());
 
@@ -130,8 +130,8 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
         try {
             // Assigned before the adapter is built so taps resolve against the same data.
             array=new JSONArray(posts);
-            binding.rvPurchaseback.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL,false));
-            binding.rvPurchaseback.setAdapter(new Adapter_MyCourse(array,this,getLifecycleActivity()));
+            binding.rvPurchaseback.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+            binding.rvPurchaseback.setAdapter(new Adapter_MyCourse(array,this,getActivity()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
             // pos indexes array. An out-of-range pos throws JSONException, caught below, so the
             // tap opens nothing.
             JSONObject object=array.getJSONObject(pos);
-            Intent i=new Intent(getLifecycleActivity(), Activity_liveclassDetails.class);
+            Intent i=new Intent(getActivity(), Activity_liveclassDetails.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The whole row goes as a JSON string, which the receiver must parse. "purchased" true
             // marks this entry point.

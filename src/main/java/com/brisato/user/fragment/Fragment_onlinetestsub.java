@@ -66,12 +66,12 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
     }
 
     private void init() {
-        commonHelper=new CommonHelper(getLifecycleActivity());
+        commonHelper=new CommonHelper(getActivity());
         apiInterface= AppUtils.getdata();
-        viewmodelUse= ViewModelProviders.of(Objects.requireNonNull(getLifecycleActivity())).get(ViewmodelUse.class);
+        viewmodelUse= ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(ViewmodelUse.class);
         binding.ivOnlinesubject.setOnClickListener(view -> onBack());
         // Two columns, vertical scrolling, not reversed.
-        binding.quizesubject.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2, GridLayoutManager.VERTICAL, false));
+        binding.quizesubject.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
 
         // Without a network only a message is shown and the grid stays empty.
         if(commonHelper.isNetworkConnected()){
@@ -130,7 +130,7 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
            jsonArray=new JSONArray(response);
             // The adapter gets its own parse of the same string, so it and the jsonArray field are
             // separate objects.
-            binding.quizesubject.setAdapter(new Adapter_TestCourse(new JSONArray(response),this,getLifecycleActivity()));
+            binding.quizesubject.setAdapter(new Adapter_TestCourse(new JSONArray(response),this,getActivity()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
     @Override
     public void position(int pos, String data) {
 
-            Intent i=new Intent(getLifecycleActivity(), Activity_onlineTest.class);
+            Intent i=new Intent(getActivity(), Activity_onlineTest.class);
             // Only the adapter-supplied data string is forwarded, under the "data" extra.
             i.putExtra("data",data);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

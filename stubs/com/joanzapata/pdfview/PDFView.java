@@ -103,14 +103,25 @@ public class PDFView extends View {
         listener = pageListener;
         swipeVertical = vertical;
         swipeEnabled = swipe;
+        ParcelFileDescriptor descriptor = null;
         try {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(descriptor);
             pageCount = renderer.getPageCount();
         } catch (Exception | LinkageError e) {
             renderer = null;
+            closeQuietly(descriptor);
             pageCount = countPages(file);
         }
         showPage(defaultPage);
+    }
+
+    private static void closeQuietly(ParcelFileDescriptor descriptor) {
+        try {
+            if (descriptor != null) descriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static int countPages(File file) {

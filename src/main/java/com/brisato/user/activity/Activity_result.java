@@ -95,8 +95,8 @@ public class Activity_result extends AppCompatActivity {
     }
 
     /**
-     * One "name: value" line per field of each row, leaving out the status and message; rows are
-     * separated by a blank line.
+     * One "name: value" line per field of each row, leaving out the status, the message and the
+     * ids; rows are separated by a blank line.
      */
     private void showResult(JSONArray rows) throws JSONException {
         StringBuilder text = new StringBuilder();
@@ -105,7 +105,8 @@ public class Activity_result extends AppCompatActivity {
             if (text.length() > 0) text.append('\n');
             for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                if (key.equals("status") || key.equals("message") || key.equals("status_code")) continue;
+                if (key.equals("status") || key.equals("message") || key.equals("status_code")
+                        || key.equals("id") || key.equals("an_subsubject_id")) continue;
                 text.append(key.replace('_', ' ')).append(": ").append(row.get(key)).append('\n');
             }
         }

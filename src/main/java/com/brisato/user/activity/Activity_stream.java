@@ -16,8 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.brisato.user.NetwokSetup.ApiInterface;
 import com.brisato.user.NetwokSetup.AppUtils;
+import com.brisato.user.R;
 import com.brisato.user.databinding.ItemMessageReceivedBinding;
 import com.brisato.user.databinding.ItemMessageSentBinding;
 import com.brisato.user.databinding.PlayerActivityBinding;
@@ -43,8 +45,7 @@ import retrofit2.Response;
  * screen shows the title and the video's address, which a tap opens outside the app. For a live
  * class ("live" true) it also shows the class chat: the messages of the video (Constants
  * .EXTRA_USE_LIVE_CLASS_ID) and a field that posts a new one, after which the list is read again.
- * Chat rows: "name", "messsage" (the key the message is posted under), "time", and "is_mine" true
- * for the user's own messages.
+ * Chat rows: "name", "image", "message", "dates", and "self" "1" for the user's own messages.
  */
 public class Activity_stream extends AppCompatActivity {
     private PlayerActivityBinding binding;
@@ -112,11 +113,11 @@ public class Activity_stream extends AppCompatActivity {
                 try {
                     JSONArray jsonArray = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) {
-                        // Rows are the elements that carry a message; the first may carry only
-                        // the status.
+                        // Rows are the elements that name a sender; the first may carry only the
+                        // status.
                         JSONArray rows = new JSONArray();
                         for (int i = 0; i < jsonArray.length(); i++)
-                            if (jsonArray.getJSONObject(i).has("messsage")) rows.put(jsonArray.getJSONObject(i));
+                            if (jsonArray.getJSONObject(i).has("name")) rows.put(jsonArray.getJSONObject(i));
                         binding.rvChatlist.setAdapter(new ChatAdapter(rows));
                         binding.rvChatlist.scrollToPosition(rows.length() - 1);
                     } else
@@ -167,7 +168,7 @@ public class Activity_stream extends AppCompatActivity {
     }
 
     /**
-     * The user's own messages (is_mine) use item_message_sent, the others item_message_received.
+     * The user's own messages ("self" "1") use item_message_sent, the others item_message_received.
      */
     private static class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private static final int RECEIVED = 0, SENT = 1;
@@ -180,7 +181,7 @@ public class Activity_stream extends AppCompatActivity {
         @Override
         public int getItemViewType(int position) {
             JSONObject row = messages.optJSONObject(position);
-            return row != null && row.optBoolean("is_mine") ? SENT : RECEIVED;
+            return row != null && row.optString("self").equals("1") ? SENT : RECEIVED;
         }
 
         @NonNull
@@ -198,13 +199,15 @@ public class Activity_stream extends AppCompatActivity {
             if (holder instanceof SentHolder) {
                 ItemMessageSentBinding binding = ((SentHolder) holder).binding;
                 binding.textMessageNameMy.setText(row.optString("name"));
-                binding.textMessageBodyMy.setText(row.optString("messsage"));
-                binding.textMessageTimeMy.setText(row.optString("time"));
+                binding.textMessageBodyMy.setText(row.optString("message"));
+                binding.textMessageTimeMy.setText(row.optString("dates"));
+                Glide.with(holder.itemView.getContext()).load(row.optString("image")).placeholder(R.drawable.profile).into(binding.imageMessageProfileMy);
             } else {
                 ItemMessageReceivedBinding binding = ((ReceivedHolder) holder).binding;
                 binding.textMessageName.setText(row.optString("name"));
-                binding.textMessageBody.setText(row.optString("messsage"));
-                binding.textMessageTime.setText(row.optString("time"));
+                binding.textMessageBody.setText(row.optString("message"));
+                binding.textMessageTime.setText(row.optString("dates"));
+                Glide.with(holder.itemView.getContext()).load(row.optString("image")).placeholder(R.drawable.profile).into(binding.imageMessageProfile);
             }
         }
 

@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Makes R and the resource APK with Debian's aapt, and puts the AARs' classes on the class path.
-# Called by Maven in generate-sources, after the AARs are copied into target/aar-files.
+# Called by Maven in generate-sources with the build folder (default target), after the AARs
+# are copied into its aar-files.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 rm -rf "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 args=() pkgs=()
@@ -15,7 +16,7 @@ for d in "$T"/aars/*/; do
   name=$(basename "$d")
   dest="$T/classes"
   [ "$name" = monitor ] && dest="$T/test-classes"
-  [ -f "$d/classes.jar" ] && (cd "$dest" && unzip -qo "../../$d/classes.jar")
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$dest"
   [ "$name" = monitor ] && continue
   if [ -d "$d/res" ]; then
     cp -r "$d/res" "$T/aar-res/$name"
@@ -35,7 +36,7 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.brisato.user
 PROPS

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brisato.user.NetwokSetup.AppUtils;
+import com.brisato.user.activity.Activty_Login;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,16 @@ public abstract class ServerTest {
     /** The next activity the given one started, or null. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** Logs in as the seed user Asha through the login screen; returns the intent it started (the dashboard). */
+    public static Intent logInAsSeedUser() {
+        Activty_Login login = launch(Activty_Login.class, new Intent());
+        type(login, R.id.et_lg_mobile, "9876543210");
+        type(login, R.id.et_lg_password, "asha1234");
+        click(login, R.id.submit_login);
+        idleUntil(() -> nextStarted(login) != null);
+        return nextStarted(login);
     }
 
     public static void type(Activity activity, int id, String text) {

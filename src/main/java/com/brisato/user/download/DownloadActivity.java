@@ -36,6 +36,7 @@ public class DownloadActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdfoffline);
         recyclerView = findViewById(R.id.recycler_view_downloaded_video);
         txt_novides = findViewById(R.id.txt_novides);
+        ((TextView) findViewById(R.id.txt_offline_title)).setText("Downloaded videos");
         txt_novides.setText("No downloaded videos");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         findViewById(R.id.iv_bak_offline).setOnClickListener(view -> finish());

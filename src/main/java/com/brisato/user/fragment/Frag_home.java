@@ -163,7 +163,7 @@ public class Frag_home extends Fragment implements View.OnClickListener {
                             // skipMemoryCache with DiskCacheStrategy.ALL keeps banners on disk
                             // only, and thumbnail(0.5f) shows a half-size version first. A missing
                             // banner_url leaves that slide on the placeholder.
-                            Glide.with(Objects.requireNonNull(getActivity())).load(array.getJSONObject(position).getString("banner_url"))
+                            Glide.with(imageView).load(array.getJSONObject(position).getString("banner_url"))
                                     .thumbnail(0.5f)
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -136,7 +136,7 @@ public class Frag_notification extends Fragment {
                             jsonObject.getString("body"),jsonObject.getString("dates")));
                 }
                 // Set once, after all rows are added.
-                binding.rvNoti.setAdapter(new Adapter_Notification(Objects.requireNonNull(getActivity()),notificationListList));
+                binding.rvNoti.setAdapter(new Adapter_Notification(binding.rvNoti.getContext(),notificationListList));
             }
             else {
                 // Shown only when the first object's status is false.

@@ -1,0 +1,192 @@
+package com.brisato.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisato.user.NetwokSetup.AppUtils;
+import com.brisato.user.activity.Activity_dashboard;
+import com.brisato.user.activity.Activity_liveclassDetails;
+import com.brisato.user.activity.Activity_stream;
+import com.brisato.user.fragment.Frag_liveclass;
+import com.brisato.user.fragment.Frag_mycourseNotes;
+import com.brisato.user.fragment.Frag_mycourseVideo;
+import com.brisato.user.utils.Constants;
+import com.brisato.user.utils.Shared;
+import com.payu.payuui.Activity.PayUBaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8, jobs 1-3: live classes, bought classes, a class's videos and the live chat. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassesTest extends ServerTest {
+    static final String PHYSICS = "{\"id\":\"1\",\"subject_name\":\"Physics\",\"batch_timing\":\"\",\"live_class_for_user\":\"1\"}";
+
+    /** The dashboard, after the given bottom/drawer item opened its class list; the list's rows. */
+    private static RecyclerView classList(int item, int list) {
+        logInAsSeedUser();
+        Activity_dashboard dash = launch(Activity_dashboard.class, new Intent());
+        click(dash, item);
+        idleUntil(() -> dash.findViewById(list) != null && ((RecyclerView) dash.findViewById(list)).getChildCount() > 0);
+        return dash.findViewById(list);
+    }
+
+    /** Taps a row of a class list and opens the details screen it started. */
+    private static Activity_liveclassDetails open(RecyclerView list, int pos) {
+        row(list, pos).performClick();
+        Intent next = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(Activity_liveclassDetails.class.getName(), next.getComponent().getClassName());
+        return launch(Activity_liveclassDetails.class, next);
+    }
+
+    static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static RecyclerView loaded(Activity a, int id) {
+        idleUntil(() -> a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getChildCount() > 0);
+        return a.findViewById(id);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void liveClassShowsVideosAndNotesAndBuyingItEndsUnpaid() throws Exception {
+        RecyclerView classes = classList(R.id.ll_live, R.id.rv_liveclass);
+        assertEquals(3, classes.getAdapter().getItemCount());
+        Activity_liveclassDetails details = open(classes, 1);
+        assertEquals("Chemistry - Class 12", text(details, R.id.txtHname));
+        RecyclerView videos = loaded(details, R.id.rv_videoclass);
+        assertEquals("Atomic structure", text(row(videos, 0), R.id.txt_videotitle));
+        click(details, R.id.ll_two);
+        assertEquals("Periodic table summary", text(row(loaded(details, R.id.rv_notspdf), 0), R.id.txt_pdfname));
+
+        click(details, R.id.ll_one);
+        assertTrue(details.findViewById(R.id.txt_bunnow).isShown());
+        click(details, R.id.txt_bunnow);
+        Dialog price = ShadowDialog.getLatestDialog();
+        assertEquals("Now in \u20b9 2499", text(price.getWindow().getDecorView(), R.id.txt_finalprice));
+        price.findViewById(R.id.make_paymnet).performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("Payment Alert", text(warning.getWindow().getDecorView(), R.id.title_text));
+        warning.findViewById(R.id.confirm_button).performClick();
+
+        ShadowActivity.IntentForResult payu;
+        do payu = shadowOf(details).getNextStartedActivityForResult();
+        while (!payu.intent.getComponent().getClassName().equals(PayUBaseActivity.class.getName()));
+        PayUBaseActivity stand_in = launch(PayUBaseActivity.class, payu.intent);
+        shadowOf(details).receiveResult(payu.intent, shadowOf(stand_in).getResultCode(), shadowOf(stand_in).getResultIntent());
+        idleUntil(() -> "Payment not completed (failure). Nothing was bought.".equals(ShadowToast.getTextOfLatestToast()));
+        String bought = AppUtils.getdata().Userlive_classlist(Shared.getUserid()).execute().body().string();
+        assertTrue(bought.contains("Physics") && !bought.contains("Chemistry"));
+    }
+
+    @Test
+    public void boughtClassShowsMyVideosAndMyNotes() {
+        RecyclerView classes = classList(R.id.purchase_course, R.id.rv_purchaseback);
+        assertEquals(1, classes.getAdapter().getItemCount());
+        Activity_liveclassDetails details = open(classes, 0);
+        assertEquals("Physics - Class 12", text(details, R.id.txtHname));
+        RecyclerView videos = loaded(details, R.id.rv_mycoursevideo);
+        assertEquals(3, videos.getAdapter().getItemCount());
+        assertEquals("Work, energy and power", text(row(videos, 2), R.id.txt_videotitle));
+        click(details, R.id.ll_four);
+        RecyclerView notes = loaded(details, R.id.rv_notspdf);
+        assertEquals(2, notes.getAdapter().getItemCount());
+        assertEquals("Laws of motion notes", text(row(notes, 1), R.id.txt_pdfname));
+    }
+
+    @Test
+    public void liveVideoOpensStreamWhoseChatListsAndSends() {
+        logInAsSeedUser();
+        Activity_liveclassDetails details = launch(Activity_liveclassDetails.class, new Intent()
+                .putExtra("object", PHYSICS).putExtra("purchased", true));
+        row(loaded(details, R.id.rv_mycoursevideo), 1).performClick();
+        Intent started = nextStarted(details);
+        assertEquals("12", started.getStringExtra(Constants.EXTRA_USE_LIVE_CLASS_ID));
+        Activity_stream stream = launch(Activity_stream.class, started);
+        assertEquals("Newton's laws: live doubt session", stream.getTitle().toString());
+        RecyclerView chat = loaded(stream, R.id.rv_chatlist);
+        assertEquals("Sir, please explain the third law once more.", text(row(chat, 0), R.id.text_message_body_my));
+
+        type(stream, R.id.et_sendmesg, "Does friction count as a force?");
+        click(stream, R.id.iv_btnsend);
+        idleUntil(() -> chat.getAdapter().getItemCount() == 2);
+        assertEquals("Does friction count as a force?", text(row(chat, 1), R.id.text_message_body_my));
+        assertEquals("", text(stream, R.id.et_sendmesg));
+    }
+
+    /** Which tabs show and which list opens follow "purchased"; buy-now or the message follows payment_active. */
+    @Test
+    public void tabsFollowPurchaseAndBuyNowFollowsPaymentActive() {
+        logInAsSeedUser();
+        String closed = "{\"id\":\"3\",\"subject_name\":\"Maths\",\"batch_timing\":\"\",\"live_class_for_user\":\"0\",\"payment_active\":\"0\","
+                + "\"payment_active_message\":\"Admissions for this batch are closed.\"}";
+        Activity_liveclassDetails live = launch(Activity_liveclassDetails.class, new Intent().putExtra("object", closed));
+        assertTrue(shown(live, R.id.ll_one) && shown(live, R.id.ll_two));
+        assertFalse(shown(live, R.id.ll_three) || shown(live, R.id.ll_four));
+        assertTrue(live.getSupportFragmentManager().findFragmentById(R.id.frame_add) instanceof Frag_liveclass);
+        assertTrue(shown(live, R.id.ll_paymnetmsg));
+        assertFalse(shown(live, R.id.txt_bunnow));
+        assertEquals("Admissions for this batch are closed.", text(live, R.id.txt_paymentmsg));
+
+        Activity_liveclassDetails mine = launch(Activity_liveclassDetails.class, new Intent().putExtra("object", closed).putExtra("purchased", true));
+        assertTrue(shown(mine, R.id.ll_three) && shown(mine, R.id.ll_four));
+        assertFalse(shown(mine, R.id.ll_one) || shown(mine, R.id.ll_two));
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.frame_add) instanceof Frag_mycourseVideo);
+        click(mine, R.id.ll_four);
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.frame_add) instanceof Frag_mycourseNotes);
+    }
+
+    /** The live badge of the class list ("1"), the live-class video list ("1") and the bought one ("2"). */
+    @Test
+    public void liveBadgesAndChatFollowEachListsLiveValue() {
+        RecyclerView classes = classList(R.id.ll_live, R.id.rv_liveclass);
+        assertEquals(View.VISIBLE, row(classes, 0).findViewById(R.id.fl_mylive).getVisibility());
+        assertEquals(View.GONE, row(classes, 2).findViewById(R.id.fl_mylive).getVisibility());
+
+        Activity_liveclassDetails details = open(classes, 0);
+        RecyclerView videos = loaded(details, R.id.rv_videoclass);
+        assertEquals(View.GONE, row(videos, 0).findViewById(R.id.user_liveclass).getVisibility());
+        assertEquals(View.VISIBLE, row(videos, 1).findViewById(R.id.user_liveclass).getVisibility());
+        row(videos, 1).performClick();
+        assertTrue(nextStarted(details).getBooleanExtra("live", false));
+        shadowOf(details).getNextStartedActivity();
+        row(videos, 0).performClick();
+        Activity_stream recorded = launch(Activity_stream.class, shadowOf(details).getNextStartedActivity());
+        assertFalse(shown(recorded, R.id.rv_chatlist) || shown(recorded, R.id.iv_btnsend));
+
+        Activity_liveclassDetails bought = launch(Activity_liveclassDetails.class, new Intent()
+                .putExtra("object", PHYSICS).putExtra("purchased", true));
+        RecyclerView mine = loaded(bought, R.id.rv_mycoursevideo);
+        assertEquals(View.VISIBLE, row(mine, 1).findViewById(R.id.user_liveclass).getVisibility());
+        assertEquals(View.GONE, row(mine, 2).findViewById(R.id.user_liveclass).getVisibility());
+    }
+}

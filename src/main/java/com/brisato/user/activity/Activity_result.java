@@ -75,9 +75,8 @@ public class Activity_result extends AppCompatActivity {
                 commonHelper.dismiss();
                 try {
                     String json = new String(Objects.requireNonNull(response.body()).bytes());
-                    // A list reply carries the status in its first element; an object reply is its
-                    // own only row.
-                    JSONArray rows = json.trim().startsWith("[") ? new JSONArray(json) : new JSONArray().put(new JSONObject(json));
+                    // A list reply: its first element carries the status.
+                    JSONArray rows = new JSONArray(json);
                     if (commonHelper.JsonStatus(rows.getJSONObject(0).toString())) showResult(rows);
                     else commonHelper.ShowMesseage(commonHelper.JsonMessage(rows.getJSONObject(0).toString()));
                 } catch (IOException | JSONException e) {

@@ -150,12 +150,11 @@ public class Activity_stream extends AppCompatActivity {
                 commonHelper.dismiss();
                 try {
                     String json = new String(Objects.requireNonNull(response.body()).bytes());
-                    if (json.trim().startsWith("[")) json = new JSONArray(json).getJSONObject(0).toString();
                     if (commonHelper.JsonStatus(json)) {
                         binding.etSendmesg.setText("");
                         loadChat();
                     } else commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
-                } catch (IOException | JSONException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

@@ -38,7 +38,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -121,7 +120,6 @@ public class Frag_profile extends Fragment {
                 commonHelper.dismiss();
                 try {
                     String json = new String(Objects.requireNonNull(response.body()).bytes());
-                    if (json.trim().startsWith("[")) json = new JSONArray(json).getJSONObject(0).toString();
                     if (commonHelper.JsonStatus(json)) setProfile(json);
                     else commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
                 } catch (IOException | JSONException e) {

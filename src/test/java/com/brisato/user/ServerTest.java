@@ -35,6 +35,11 @@ public abstract class ServerTest {
         server.stop();
     }
 
+    /** Points the app at a path where the stand-in server answers every request with an error status (404). */
+    protected void serverAnswersErrors() {
+        AppUtils.Url = server.baseUrl().replace("/APIs1/", "/gone/");
+    }
+
     /** Runs the main looper until the condition holds, while replies arrive from OkHttp's threads. */
     public static void idleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -21,6 +21,7 @@ import com.brisato.user.NetwokSetup.AppUtils;
 import com.brisato.user.activity.Activty_Login;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -127,6 +128,17 @@ public class CommonHelper {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * The reply's body. An error status, whose body() is null, or a missing body is thrown as an
+     * IOException, so that the caller's catch takes it as a failed read.
+     */
+    public static <T> T successBody(Response<T> response) throws IOException {
+        if (!response.isSuccessful() || response.body() == null) {
+            throw new IOException("HTTP " + response.code());
+        }
+        return response.body();
     }
 
     public String JsonMessage(String json) {

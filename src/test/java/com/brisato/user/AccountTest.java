@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -284,6 +285,9 @@ public class AccountTest extends ServerTest {
         type(forgot, R.id.et_forgotmobile, "5123456789");
         click(forgot, R.id.btn_forgot);
         assertEquals("Enter a valid mobile number ", error(forgot, R.id.et_forgotmobile));
+        type(forgot, R.id.et_forgotmobile, "+919123456");
+        click(forgot, R.id.btn_forgot);
+        assertEquals("Enter a valid mobile number ", error(forgot, R.id.et_forgotmobile));
         type(forgot, R.id.et_forgotmobile, "912345");
         click(forgot, R.id.btn_forgot);
         assertEquals("Enter a valid 10 digits mobile number", error(forgot, R.id.et_forgotmobile));
@@ -405,6 +409,65 @@ public class AccountTest extends ServerTest {
         assertTrue(dash.isFinishing());
         JSONObject status = new JSONObject(AppUtils.getdata().status_check("", token).execute().body().string());
         assertEquals("You logged out.", status.getString("message"));
+    }
+
+    /** Clicks, then runs the main looper until the screen's progress dialog has closed on the reply. */
+    private static void clickAndAwaitReply(Activity a, int id) {
+        click(a, id);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void eachAccountRequestSurvivesAnErrorStatus() {
+        login("9876543210", "asha1234");
+        Activity_dashboard dash = launch(Activity_dashboard.class, new Intent());
+        serverAnswersErrors();
+        Activty_Login login = launch(Activty_Login.class, new Intent());
+        type(login, R.id.et_lg_mobile, "9876543210");
+        type(login, R.id.et_lg_password, "asha1234");
+        ShadowToast.reset();
+        clickAndAwaitReply(login, R.id.submit_login);
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        Activity_ForgotPassword forgot = launch(Activity_ForgotPassword.class, new Intent());
+        type(forgot, R.id.et_forgotmobile, "9123456780");
+        clickAndAwaitReply(forgot, R.id.btn_forgot);
+        Activity_mobile mobile = launch(Activity_mobile.class, new Intent());
+        type(mobile, R.id.et_lg_mobileotp, "9555500014");
+        clickAndAwaitReply(mobile, R.id.submit_submitotp);
+        for (Intent start : new Intent[]{new Intent().putExtra("reg", true), new Intent()}) {
+            Activity_Otp otp = launch(Activity_Otp.class, start.putExtra("mobile", "9555500014"));
+            typeOtp(otp, "1234");
+            clickAndAwaitReply(otp, R.id.buttBT);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            clickAndAwaitReply(otp, R.id.resendOtp);
+            assertNull(shadowOf(otp).getNextStartedActivity());
+        }
+        Activity_registration reg = launch(Activity_registration.class, new Intent().putExtra("mobile", "9555500014"));
+        type(reg, R.id.et_rg_name, "Meena");
+        type(reg, R.id.et_rg_email, "meena@example.com");
+        type(reg, R.id.et_rg_state, "Bihar");
+        type(reg, R.id.et_rg_city, "Gaya");
+        type(reg, R.id.et_rg_password, "abc123");
+        type(reg, R.id.et_rg_confpassword, "abc123");
+        click(reg, R.id.check_box);
+        clickAndAwaitReply(reg, R.id.submit_registration);
+        Activity_NewPassword np = launch(Activity_NewPassword.class, new Intent());
+        type(np, R.id.rt_new_pass, "ravi5678");
+        type(np, R.id.new_pass_conform, "ravi5678");
+        clickAndAwaitReply(np, R.id.new_pass_update);
+        Activity_profileUpdate update = launch(Activity_profileUpdate.class, new Intent().putExtra("json",
+                "{\"name\":\"Asha Verma\",\"email\":\"asha@example.com\",\"state\":\"Bihar\",\"city\":\"Patna\"}"));
+        clickAndAwaitReply(update, R.id.update_profile);
+        assertFalse(update.isFinishing());
+
+        ShadowToast.reset();
+        click(dash, R.id.txt_nav_logout);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dash.isFinishing());
     }
 
     @Test

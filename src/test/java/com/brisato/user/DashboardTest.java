@@ -57,6 +57,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -349,6 +351,14 @@ public class DashboardTest extends ServerTest {
         click(d, R.id.txt_nav_notification);
         assertEquals(View.GONE, d.findViewById(R.id.cart_badge).getVisibility());
         assertEquals(0, Shared.getCountticker());
+    }
+
+    @Test
+    public void theBadgeReceiverGoesWithTheDashboard() {
+        Robolectric.buildActivity(Activity_dashboard.class, logInAsSeedUser()).setup().destroy();
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(registered.intentFilter.hasAction("com.example.myproject.ADD_ITEM_BASKET"));
+        }
     }
 
     private Activity_dashboard dashboard() {

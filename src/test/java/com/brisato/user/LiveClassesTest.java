@@ -141,6 +141,12 @@ public class LiveClassesTest extends ServerTest {
         idleUntil(() -> chat.getAdapter().getItemCount() == 2);
         assertEquals("Does friction count as a force?", text(row(chat, 1), R.id.text_message_body_my));
         assertEquals("", text(stream, R.id.et_sendmesg));
+
+        serverAnswersErrors();
+        type(stream, R.id.et_sendmesg, "Is it on the test?");
+        click(stream, R.id.iv_btnsend);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Is it on the test?", text(stream, R.id.et_sendmesg));
     }
 
     /** Which tabs show and which list opens follow "purchased"; buy-now or the message follows payment_active. */

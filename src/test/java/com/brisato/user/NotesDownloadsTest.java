@@ -21,14 +21,18 @@ import com.brisato.user.activity.Activity_liveclassDetails;
 import com.brisato.user.activity.Activity_pdfoffline;
 import com.brisato.user.activity.Activity_pdfview;
 import com.brisato.user.download.DownloadActivity;
+import com.brisato.user.utils.Shared;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /** Issue 8, jobs 4-5: a class's notes shown, kept and read offline; the kept videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,22 @@ public class NotesDownloadsTest extends ServerTest {
         assertEquals(1, folder.list().length);
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals(View.GONE, downloads.findViewById(R.id.txt_novides).getVisibility());
+    }
+
+    @Test
+    public void pdfOpensAtItsLastReadPageAndSurvivesAnErrorStatus() throws IOException {
+        assertTrue(DOWNLOADS.mkdirs() || DOWNLOADS.isDirectory());
+        Files.write(new File(DOWNLOADS, "7_teiOptics.pdf").toPath(), "/Type /Page /Type /Page /Type /Page".getBytes());
+        Shared.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pdf_index", "[{\"pdf_id\":\"7\",\"pdf_type\":\"Saved Notes\",\"pdf_index\":\"2\"}]").commit();
+        assertEquals("3 / 3", pages(new Intent().putExtra("link", "7_teiOptics.pdf").putExtra("id", 7)
+                .putExtra("note_type", "Saved Notes").putExtra("nodownload", true)));
+
+        serverAnswersErrors();
+        Activity_pdfview pdf = launch(Activity_pdfview.class, new Intent().putExtra("link", "files/notes_22.pdf")
+                .putExtra("id", 22).putExtra("note_type", "notes"));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pdf.getTitle().toString().contains(" / "));
     }
 
     /** "<id>_tei<title>.pdf" is listed with its id; other files, and saved videos' names, are not. */

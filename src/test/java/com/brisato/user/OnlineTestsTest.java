@@ -28,6 +28,7 @@ import com.brisato.user.activity.Activity_quizInstruction;
 import com.brisato.user.activity.Activity_result;
 import com.brisato.user.fragment.Fragment_onlinetestsub;
 import com.brisato.user.utils.Shared;
+import com.payu.paymentparamhelper.PaymentParams;
 import com.payu.payuui.Activity.PayUBaseActivity;
 
 import org.json.JSONArray;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -244,6 +246,86 @@ public class OnlineTestsTest extends ServerTest {
         assertEquals(Activity_result.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
+    @Test
+    public void paymentTakesADecimalPriceAndReportsAReplyWithoutCardFieldsOrItsFailure() throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.write(seed, new String(Files.readAllBytes(Paths.get(ApiServer.DEFAULT_SEED)), "UTF-8")
+                .replace("\"total_price\": \"299\"", "\"total_price\": \"299.50\"").getBytes("UTF-8"));
+        server.stop();
+        server = ApiServer.start(0, seed);
+        AppUtils.Url = server.baseUrl();
+        logIn();
+        Activity_onlineTest topics = launch(Activity_onlineTest.class, new Intent().putExtra("data", PHYSICS));
+        topicList(topics);
+        click(topics, R.id.txt_bunnow);
+        ShadowDialog.getLatestDialog().findViewById(R.id.make_paymnet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Intent pay = shadowOf(topics).getNextStartedActivityForResult().intent;
+        assertEquals("299.50", ((PaymentParams) pay.getParcelableExtra("payment_params")).getAmount());
+
+        // A gateway reply without the card fields, as for a non-card mode, still reaches the server.
+        JSONObject reply = new JSONObject().put("status", "failure").put("txnid", "t-9").put("amount", "299.50")
+                .put("mode", "UPI").put("firstname", "Asha").put("email", "a@example.com").put("phone", "9876543210")
+                .put("productinfo", "1").put("hash", "");
+        ShadowToast.reset();
+        shadowOf(topics).receiveResult(pay, Activity.RESULT_CANCELED, new Intent().putExtra("payu_response", reply.toString()));
+        idleUntil(() -> "Payment not completed (failure). Nothing was bought.".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.stop();
+        shadowOf(topics).receiveResult(pay, Activity.RESULT_CANCELED, new Intent().putExtra("payu_response", reply.toString()));
+        idleUntil(() -> "Your payment could not be recorded. Please contact us with transaction id t-9"
+                .equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlineTestScreensSurviveAnErrorStatus() {
+        logIn();
+        serverAnswersErrors();
+        String topic = "{\"id\":\"101\",\"an_subsubject_id\":\"1\"}";
+        launchAndAwaitReply(Activity_onlineTest.class, new Intent().putExtra("data", PHYSICS));
+        launchAndAwaitReply(Activity_result.class, new Intent().putExtra("object", topic));
+        launchAndAwaitReply(Activity_gradecard.class, new Intent().putExtra("data", topic));
+        launchAndAwaitReply(Activit_omrsheet.class, new Intent().putExtra("data", topic));
+    }
+
+    private static void launchAndAwaitReply(Class<? extends Activity> type, Intent intent) {
+        launch(type, intent);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void paperSurvivesAFailedLoadAFailedSaveAndAFailedFinish() throws Exception {
+        Activity_QA paper = openPaper();
+        ViewPager pager = pager(paper);
+        serverAnswersErrors();
+        pick(pager, 1);
+        click(paper, R.id.save_andnext);
+        idleUntil(() -> "Answer not saved. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertCounts(paper, "0", "2");
+
+        click(paper, R.id.txt_subminttest);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtx_yessubmit).performClick();
+        idleUntil(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted(paper));
+
+        // The questions never load: the language icon has nothing to switch.
+        Activity_QA empty = launch(Activity_QA.class, paper.getIntent());
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(empty, R.id.iv_language);
+        assertEquals(0, ((ViewPager) empty.findViewById(R.id.viewpagers)).getChildCount());
+    }
+
+    @Test
+    public void closingThePaperStopsItsCountdown() {
+        ActivityController<Activity_QA> paper = Robolectric.buildActivity(Activity_QA.class, paperIntent()).setup();
+        pager(paper.get());
+        paper.pause().stop().destroy();
+        ShadowDialog.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private static int background(View option) {
         return shadowOf(option.findViewById(R.id.ll_answere).getBackground()).getCreatedFromResId();
     }
@@ -264,14 +346,19 @@ public class OnlineTestsTest extends ServerTest {
 
     /** Physics' free topic, opened from the topic list through the instructions, in English. */
     private static Activity_QA openPaper() {
+        Activity_QA paper = launch(Activity_QA.class, paperIntent());
+        pager(paper);
+        return paper;
+    }
+
+    /** What the instructions of Physics' free topic start, in English. */
+    private static Intent paperIntent() {
         logIn();
         Activity_onlineTest topics = launch(Activity_onlineTest.class, new Intent().putExtra("data", PHYSICS));
         topicList(topics).getChildAt(0).findViewById(R.id.buy_now).performClick();
         Activity_quizInstruction info = launch(Activity_quizInstruction.class, shadowOf(topics).getNextStartedActivity());
         click(info, R.id.btn_startquiz);
-        Activity_QA paper = launch(Activity_QA.class, shadowOf(info).getNextStartedActivity());
-        pager(paper);
-        return paper;
+        return shadowOf(info).getNextStartedActivity();
     }
 
     private static ViewPager pager(Activity_QA paper) {

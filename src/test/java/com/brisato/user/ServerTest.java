@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.brisato.user.NetwokSetup.AppUtils;
 import com.brisato.user.activity.Activty_Login;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -23,6 +27,7 @@ import stubserver.ApiServer;
 /** Base of the tests that run the app against a fresh stand-in API server. */
 public abstract class ServerTest {
     protected ApiServer server;
+    private HttpServer errors;
 
     @Before
     public void startServer() throws Exception {
@@ -33,11 +38,25 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        if (errors != null) {
+            errors.stop(0);
+        }
     }
 
-    /** Points the app at a path where the stand-in server answers every request with an error status (404). */
+    /** Replaces the stand-in server, on its port, by one that answers every request with an error status (404). */
     protected void serverAnswersErrors() {
-        AppUtils.Url = server.baseUrl().replace("/APIs1/", "/gone/");
+        int port = server.port();
+        server.stop();
+        try {
+            errors = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        errors.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        errors.start();
     }
 
     /** Runs the main looper until the condition holds, while replies arrive from OkHttp's threads. */

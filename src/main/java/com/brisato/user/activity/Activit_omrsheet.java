@@ -76,7 +76,7 @@ public class Activit_omrsheet extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
+                    byte[] bytes = CommonHelper.successBody(response).bytes();
                     final String json = new String(bytes);
                     JSONObject object = new JSONObject(json);
                     if (commonHelper.JsonStatus(object.toString())) {
@@ -87,6 +87,7 @@ public class Activit_omrsheet extends AppCompatActivity {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(object.toString()));
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 

@@ -141,6 +141,7 @@ public class Activity_Changepassword extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.ShowMesseage(getString(R.string.no_n));
             }
         });
 

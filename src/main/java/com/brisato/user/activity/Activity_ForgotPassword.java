@@ -63,7 +63,7 @@ public class Activity_ForgotPassword extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
+                    byte[] bytes = CommonHelper.successBody(response).bytes();
                     final String json = new String(bytes);
                     if (commonHelper.JsonStatus(json)) {
                         Shared.setUserid(commonHelper.Jsonauth_token(json));
@@ -93,7 +93,7 @@ public class Activity_ForgotPassword extends AppCompatActivity {
     private boolean validate() {
         String mobile = Objects.requireNonNull(binding.etForgotmobile.getText()).toString();
         if (mobile.length() > 0) {
-            int first_string = Integer.parseInt(mobile.substring(0, 1));
+            int first_string = Character.digit(mobile.charAt(0), 10);
             if (first_string == 6 || first_string == 7 || first_string == 8 || first_string == 9) {
                 if (mobile.length() > 9) {
                     binding.etForgotmobile.setError(null);

@@ -104,7 +104,7 @@ public class Activity_NewPassword extends AppCompatActivity {
             binding.newPassConform.setError(null);
         }
 
-        if (npass.length() > 1 && cnpass.length() > 1) {
+        if (npass.length() > 0 && cnpass.length() > 0) {
             if (!npass.equals(cnpass)) {
                 binding.newPassConform.requestFocus();
                 binding.newPassConform.setError("New Password and confirm Password do not matched.");
@@ -125,8 +125,7 @@ public class Activity_NewPassword extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         commonHelper.dismiss();
                         try {
-                            assert response.body() != null;
-                            String response_ = new String(response.body().bytes());
+                            String response_ = new String(CommonHelper.successBody(response).bytes());
                             if (commonHelper.JsonStatus(response_)) {
                                 commonHelper.ShowMesseage(commonHelper.JsonMessage(response_));
                                 Intent intent = new Intent(Activity_NewPassword.this, Activty_Login.class);

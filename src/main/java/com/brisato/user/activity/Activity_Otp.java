@@ -222,8 +222,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             commonHelper.dismiss();
                             try {
-                                assert response.body() != null;
-                                String response_ = new String(response.body().bytes());
+                                String response_ = new String(CommonHelper.successBody(response).bytes());
                                 if (commonHelper.JsonStatus(response_)) {
                                     commonHelper.ShowMesseage(commonHelper.JsonMessage(response_));
                                     Intent intent = new Intent(Activity_Otp.this, Activity_registration.class);
@@ -242,6 +241,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             commonHelper.dismiss();
+                            commonHelper.ShowMesseage(getString(R.string.no_n));
                         }
                     });
         } else {
@@ -251,8 +251,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             commonHelper.dismiss();
                             try {
-                                assert response.body() != null;
-                                String response_ = new String(response.body().bytes());
+                                String response_ = new String(CommonHelper.successBody(response).bytes());
                                 if (commonHelper.JsonStatus(response_)) {
                                     commonHelper.ShowMesseage(commonHelper.JsonMessage(response_));
                                     Intent intent = new Intent(Activity_Otp.this, Activity_NewPassword.class);
@@ -270,6 +269,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             commonHelper.dismiss();
+                            commonHelper.ShowMesseage(getString(R.string.no_n));
                         }
                     });
         }
@@ -303,8 +303,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     commonHelper.dismiss();
                     try {
-                        assert response.body() != null;
-                        String response_ = new String(response.body().bytes());
+                        String response_ = new String(CommonHelper.successBody(response).bytes());
                         if (commonHelper.JsonStatus(response_)) {
                             commonHelper.ShowMesseage(commonHelper.JsonMessage(response_));
                             startCountDownTimer();
@@ -319,6 +318,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     commonHelper.dismiss();
+                    commonHelper.ShowMesseage(getString(R.string.no_n));
                 }
             });
         } else {
@@ -328,8 +328,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             commonHelper.dismiss();
                             try {
-                                assert response.body() != null;
-                                String response_ = new String(response.body().bytes());
+                                String response_ = new String(CommonHelper.successBody(response).bytes());
                                 if (commonHelper.JsonStatus(response_)) {
                                     commonHelper.ShowMesseage(commonHelper.JsonMessage(response_));
                                     startCountDownTimer();
@@ -344,6 +343,7 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             commonHelper.dismiss();
+                            commonHelper.ShowMesseage(getString(R.string.no_n));
                         }
                     });
         }
@@ -364,6 +364,14 @@ public class Activity_Otp extends AppCompatActivity implements View.OnClickListe
                 stopCountDownTimer();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void stopCountDownTimer() {

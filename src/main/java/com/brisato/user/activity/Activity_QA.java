@@ -53,11 +53,12 @@ public class Activity_QA extends AppCompatActivity {
     String question_id = "0", answer_id = "0";
     int Question_pos = 0, total_qesu = 0;
     private int lastPosition = 0;
+    private CountDownTimer cTimer;
 
     private void startTimer(int noOfMinutes) {
         // The argument is used directly as the countdown length in milliseconds, with a tick every
         // 1000 ms. For example, 5400000 shows as "01:30:00" on the first tick.
-        CountDownTimer cTimer = new CountDownTimer(noOfMinutes, 1000) {
+        cTimer = new CountDownTimer(noOfMinutes, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Each field subtracts the larger units already shown. For 3725000 ms that is 1
                 // hour, 62 − 60 = 2 minutes and 3725 − 3720 = 5 seconds, giving "01:02:05".
@@ -113,6 +114,15 @@ public class Activity_QA extends AppCompatActivity {
         binding.ivClose.setOnClickListener(view -> binding.drawerLayout.closeDrawer(Gravity.END));
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown would go on ticking and open the submit dialog on a closed screen.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void openNav() {
         binding.drawerLayout.openDrawer(Gravity.END);
     }
@@ -143,6 +153,10 @@ public class Activity_QA extends AppCompatActivity {
                 binding.ivLanguage.setImageResource(R.drawable.ic_active_hindi_language);
             }
             binding.ivLanguage.setOnClickListener( view -> {
+                // Until the questions have loaded there is nothing to switch.
+                if (adapterExam == null) {
+                    return;
+                }
                 if(LANGUAGE_SELECT){
                     LANGUAGE_SELECT=false;
                     adapterExam.update(LANGUAGE_SELECT);
@@ -165,10 +179,11 @@ public class Activity_QA extends AppCompatActivity {
             //============== Save Answer And Next =================
 
             binding.saveAndnext.setOnClickListener(view -> {
-                // "0" in either id means no option has been picked on this page since the last
-                // save.
+                // "0" in either id means no option has been picked since the last save.
                 if(!question_id.equals("0")&&!answer_id.equals("0")){
-                    questionLits.get(binding.viewpagers.getCurrentItem()).setSkipped(false);
+                    // Question_pos is the page whose option was picked, which may not be the page
+                    // shown now.
+                    questionLits.get(Question_pos).setSkipped(false);
                     adapetrQuestionleft.notifyDataSetChanged();
                     totalattempt(questionLits);
                     test_series_answer(question_id,answer_id);
@@ -178,7 +193,7 @@ public class Activity_QA extends AppCompatActivity {
                     answer_id="0";
                     // ViewPager clamps this index, so on the last question the page stays where it
                     // is.
-                    binding.viewpagers.setCurrentItem(binding.viewpagers.getCurrentItem()+1);
+                    binding.viewpagers.setCurrentItem(Question_pos+1);
                 }else{
                     commonHelper.ShowMesseage("Please Select Answer");
                 }
@@ -320,6 +335,8 @@ public class Activity_QA extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 
@@ -327,6 +344,7 @@ public class Activity_QA extends AppCompatActivity {
             public void onFailure(Call<Paper> call, Throwable t) {
                 t.printStackTrace();
                 commonHelper.dismiss();
+                commonHelper.ShowMesseage(getString(R.string.no_n));
             }
         });
     }
@@ -381,9 +399,8 @@ public class Activity_QA extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    assert response.body() != null;
                     String responsedata;
-                    responsedata = new String(response.body().bytes());
+                    responsedata = new String(CommonHelper.successBody(response).bytes());
                     JSONArray jsonArray = new JSONArray(responsedata);
 
                     // Only the first element of the returned JSON array is checked for status and
@@ -410,6 +427,7 @@ public class Activity_QA extends AppCompatActivity {
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
                 // This runs after every successful callback, whether or not the status check
                 // passed.
@@ -419,6 +437,7 @@ public class Activity_QA extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
+                commonHelper.ShowMesseage(getString(R.string.no_n));
             }
         });
     }
@@ -426,16 +445,24 @@ public class Activity_QA extends AppCompatActivity {
     //============== Save Selected Answer ===========
 
     private void test_series_answer(String question_id, String answer_id) {
-        // The answer is saved without waiting. The response and any failure are ignored, and the
-        // local counts are updated beforehand.
+        // The answer is saved without waiting, and the local counts are updated beforehand. A
+        // failed save marks the question unanswered again and says so, so it can be saved again.
+        Question question = questionLits.get(Question_pos);
         apiInterface.AllQuestionAnswer(Shared.getUserid(), quiz_id, question_id,answer_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                question.setAnswerd(false);
+                question.setSkipped(true);
+                totalattempt(questionLits);
+                adapetrQuestionleft.notifyDataSetChanged();
+                commonHelper.ShowMesseage("Answer not saved. Please try again.");
             }
         });
     }

@@ -70,6 +70,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
     private ApiInterface apiInterface;
     private ActivityDashboardBinding binding;
     private Handler mHandler;
+    private Receiver receiver;
     // tags used to attach the fragments
     private static final String TAG_HOME = "home";
     private static final String TAG_LIVECLASS = "liveclass";
@@ -92,7 +93,9 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         Shared.getSharedPreferences(this);
         try {
             // A broadcast with this action only makes the badge re-read the stored count.
-            this.registerReceiver(new Receiver(), new IntentFilter("com.example.myproject.ADD_ITEM_BASKET"));
+            Receiver receiver = new Receiver();
+            this.registerReceiver(receiver, new IntentFilter("com.example.myproject.ADD_ITEM_BASKET"));
+            this.receiver = receiver;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,6 +161,14 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Runs on every start, so the name, mobile and picture are read from Shared again whenever
@@ -210,7 +221,8 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
     /**
      * Asks the server to end the session. Only a successful status clears the first-launch flag
      * and replaces this task's activities with the login screen. A failed status shows the server
-     * message; a network failure only closes the progress dialog.
+     * message, an error status or unreadable reply a message to try again; a network failure only
+     * closes the progress dialog.
      */
     private void logoutServer() {
         commonHelper.show();
@@ -219,7 +231,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] response2 = Objects.requireNonNull(response.body()).bytes();
+                    byte[] response2 = CommonHelper.successBody(response).bytes();
                     String login = new String(response2);
                     if (commonHelper.JsonStatus(login)) {
                         Shared.setFirstTimeLaunch(false);
@@ -234,6 +246,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 

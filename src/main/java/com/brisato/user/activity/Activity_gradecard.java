@@ -73,11 +73,11 @@ public class Activity_gradecard extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
+                    byte[] bytes = CommonHelper.successBody(response).bytes();
                     String login = new String(bytes);
                     // The reply is a JSON array whose first element carries the status and
                     // message; on success the whole array goes to the adapter. An empty array
-                    // throws JSONException on the next line, so nothing is shown.
+                    // throws JSONException on the next line, so only a message is shown.
                     JSONArray array = new JSONArray(login);
                     if (commonHelper.JsonStatus(array.getJSONObject(0).toString())) {
                         parseData(array);
@@ -86,6 +86,7 @@ public class Activity_gradecard extends AppCompatActivity {
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 

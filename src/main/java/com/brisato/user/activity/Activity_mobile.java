@@ -17,7 +17,6 @@ import com.brisato.user.databinding.ActivityMobileBinding;
 import com.brisato.user.utils.CommonHelper;
 
 import java.io.IOException;
-import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
@@ -71,7 +70,7 @@ public class Activity_mobile extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] bytes = Objects.requireNonNull(response.body()).bytes();
+                    byte[] bytes = CommonHelper.successBody(response).bytes();
                     String data = new String(bytes);
                     if (commonHelper.JsonStatus(data)) {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(data));

@@ -121,8 +121,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    //noinspection ConstantConditions
-                    String json = new String( response.body().bytes() );
+                    String json = new String( CommonHelper.successBody( response ).bytes() );
                     JSONArray jsonArray = new JSONArray( json );
                     if (commonHelper.JsonStatus( jsonArray.getJSONObject( 0 ).toString() )) {
                         parse( json );
@@ -281,7 +280,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
         sweetAlertDialog.setConfirmText( "Ok!" );
         sweetAlertDialog.setConfirmClickListener( sweetAlertDialog1 -> {
             sweetAlertDialog1.dismissWithAnimation();
-            navigateToBaseActivity( Integer.parseInt( Total_price ) );
+            navigateToBaseActivity( Total_price );
         } );
 
         sweetAlertDialog.show();
@@ -289,7 +288,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
 
     }
 
-    private void navigateToBaseActivity(int amount) {
+    private void navigateToBaseActivity(String amount) {
 
         merchantKey = "YOUR_MERCHANT_KEY";
         userCredentials = merchantKey + ":" + Shared.getUserEmail();
@@ -297,7 +296,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
         // Below are mandatory params for hash generation
         mPaymentParams = new PaymentParams();
         mPaymentParams.setKey( merchantKey );
-        mPaymentParams.setAmount( String.valueOf( amount ) );
+        mPaymentParams.setAmount( amount );
         mPaymentParams.setProductInfo( tbl_id );
         mPaymentParams.setFirstName( Shared.getUserName() );
         mPaymentParams.setEmail( Shared.getUserEmail() );
@@ -478,8 +477,8 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
             String txnid = jsonObject.getString("txnid");
             String amount = jsonObject.getString("amount");
             amount = amount.split( "\\." )[0];
-            String cardCategory = jsonObject.getString("cardCategory");
-            String card_no = jsonObject.getString("card_no");
+            String cardCategory = jsonObject.optString("cardCategory");
+            String card_no = jsonObject.optString("card_no");
             String mode = jsonObject.getString("mode");
             String firstname = jsonObject.getString("firstname");
             String email = jsonObject.getString("email");
@@ -487,18 +486,12 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
             String productinfo = jsonObject.getString("productinfo");
             String hash = jsonObject.getString("hash");
 
-            Log.e( TAG, "jsonObject: "+jsonObject );
             Log.e( TAG, "amount: "+amount );
-            Log.e( TAG, "firstname: "+firstname );
-            Log.e( TAG, "email: "+email );
-            Log.e( TAG, "email: "+email );
-            Log.e( TAG, "phone: "+phone );
             Log.e( TAG, "productinfo: "+productinfo );
             Log.e( TAG, "total_price: "+total_price );
 
             String items = status+","+amount+","+hash+","+txnid+","+Shared.getUserid()+","+tbl_id+","+mode+",TEST,"+jsonObject.toString()+","+getRandomNumber(100,100);
-
-            Log.e( TAG, "encript: "+MCrypt.encrypt( items, MCrypt.KEY ) );
+            String notRecorded = "Your payment could not be recorded. Please contact us with transaction id " + txnid;
 
             commonHelper.show();
             apiInterface.InsertPaymnetDetails( MCrypt.encrypt( items, MCrypt.KEY ) ).enqueue( new Callback<ResponseBody>() {
@@ -520,14 +513,18 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            commonHelper.ShowMesseage( notRecorded );
                         }
 
+                    } else {
+                        commonHelper.ShowMesseage( notRecorded );
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, Throwable t) {
                     commonHelper.dismiss();
+                    commonHelper.ShowMesseage( notRecorded );
                 }
             } );
 

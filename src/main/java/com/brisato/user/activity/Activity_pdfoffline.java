@@ -85,7 +85,7 @@ public class Activity_pdfoffline extends AppCompatActivity {
             }else {
                 startActivity( new Intent(Activity_pdfoffline.this,Activity_pdfview.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("link",itemList.get(position).getUri())
-                        .putExtra("id", Integer.parseInt(itemList.get(position).getToken()))
+                        .putExtra("id", itemList.get(position).getToken().matches("[0-9]+") ? Integer.parseInt(itemList.get(position).getToken()) : 0)
                         .putExtra("note_type", "Saved Notes")
                         .putExtra("nodownload",true));
             }

@@ -105,7 +105,7 @@ public class Activity_pdfview extends AppCompatActivity implements OnPageChangeL
                 try {
                     commonHelper.dismiss();
                     //now we will get download input stream from response
-                    InputStream inputStream = Objects.requireNonNull(response.body()).byteStream();
+                    InputStream inputStream = CommonHelper.successBody(response).byteStream();
 
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
 
@@ -126,6 +126,7 @@ public class Activity_pdfview extends AppCompatActivity implements OnPageChangeL
                 } catch (IOException e) {
                     commonHelper.dismiss();
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 
@@ -138,7 +139,7 @@ public class Activity_pdfview extends AppCompatActivity implements OnPageChangeL
 
 
     private void OpenPdfActivity(File pdfFile) {
-        pdfView.fromFile(pdfFile).defaultPage(1).swipeVertical(true).defaultPage(0)
+        pdfView.fromFile(pdfFile).defaultPage(1).swipeVertical(true).defaultPage(pageNumber)
                 .enableSwipe(true).showMinimap(false).onPageChange(this).load();
     }
 

@@ -143,7 +143,7 @@ public class Activity_profileUpdate extends AppCompatActivity implements View.On
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String json = new String(Objects.requireNonNull(response.body()).bytes());
+                    String json = new String(CommonHelper.successBody(response).bytes());
                     if (commonHelper.JsonStatus(json)) {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
                         onBackFunction(true);

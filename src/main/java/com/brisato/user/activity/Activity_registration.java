@@ -124,7 +124,7 @@ public class Activity_registration extends AppCompatActivity implements View.OnC
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String json = new String(Objects.requireNonNull(response.body()).bytes());
+                    String json = new String(CommonHelper.successBody(response).bytes());
                     if (commonHelper.JsonStatus(json)) {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
                         Intent intent = new Intent(Activity_registration.this, Activty_Login.class);
@@ -141,7 +141,7 @@ public class Activity_registration extends AppCompatActivity implements View.OnC
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 commonHelper.dismiss();
-
+                commonHelper.ShowMesseage(getString(R.string.no_n));
             }
         });
     }

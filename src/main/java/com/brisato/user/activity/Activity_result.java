@@ -16,7 +16,6 @@ import com.brisato.user.utils.Shared;
 
 import java.io.IOException;
 import java.util.Iterator;
-import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
@@ -74,7 +73,7 @@ public class Activity_result extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String json = new String(Objects.requireNonNull(response.body()).bytes());
+                    String json = new String(CommonHelper.successBody(response).bytes());
                     // A list reply: its first element carries the status.
                     JSONArray rows = new JSONArray(json);
                     if (commonHelper.JsonStatus(rows.getJSONObject(0).toString())) showResult(rows);

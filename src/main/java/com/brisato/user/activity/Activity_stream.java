@@ -28,7 +28,6 @@ import com.brisato.user.utils.Constants;
 import com.brisato.user.utils.Shared;
 
 import java.io.IOException;
-import java.util.Objects;
 
 import okhttp3.ResponseBody;
 
@@ -111,7 +110,7 @@ public class Activity_stream extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    JSONArray jsonArray = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
+                    JSONArray jsonArray = new JSONArray(new String(CommonHelper.successBody(response).bytes()));
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) {
                         // Rows are the elements that name a sender; the first may carry only the
                         // status.
@@ -149,7 +148,7 @@ public class Activity_stream extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String json = new String(Objects.requireNonNull(response.body()).bytes());
+                    String json = new String(CommonHelper.successBody(response).bytes());
                     if (commonHelper.JsonStatus(json)) {
                         binding.etSendmesg.setText("");
                         loadChat();

@@ -135,7 +135,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    ResponseBody body = Objects.requireNonNull(response.body());
+                    ResponseBody body = CommonHelper.successBody(response);
                     String result = new String(body.bytes());
                     if (commonHelper.JsonStatus(result)) {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(result));
@@ -177,6 +177,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 
@@ -196,7 +197,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    ResponseBody body = Objects.requireNonNull(response.body());
+                    ResponseBody body = CommonHelper.successBody(response);
                     String result = new String(body.bytes());
                     if (commonHelper.JsonStatus(result)) {
                         JSONObject jsonObject = new JSONObject(result);
@@ -210,6 +211,7 @@ public class Activty_Login extends AppCompatActivity implements View.OnClickList
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage(getString(R.string.try_again));
                 }
             }
 

@@ -364,6 +364,17 @@ public class AccountTest extends ServerTest {
         assertArrayEquals(png, readAll(new URL(Shared.getUserProfile()).openStream()));
     }
 
+    /** A server that answers errors leaves the profile open on the stored details, its progress dialog gone. */
+    @Test
+    public void profileSurvivesErrorReplies() {
+        login("9876543210", "asha1234");
+        serverAnswersErrors();
+        Activity_dashboard dash = launch(Activity_dashboard.class, new Intent());
+        click(dash, R.id.ll_profile);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Asha Verma", ((TextView) dash.findViewById(R.id.txt_profilename)).getText().toString());
+    }
+
     @Test
     public void changePasswordChecksFieldsAndLogsOut() {
         login("9876543210", "asha1234");

@@ -269,6 +269,19 @@ public class DashboardTest extends ServerTest {
         Files.delete(file);
     }
 
+    /** A server that answers errors leaves home and the notifications open, their progress dialog gone. */
+    @Test
+    public void homeAndNotificationsSurviveErrorReplies() {
+        Intent intent = logInAsSeedUser();
+        serverAnswersErrors();
+        Activity_dashboard d = launch(Activity_dashboard.class, intent);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(d, R.id.ll_noti);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle(d);
+        assertShown(d, Frag_notification.class, "notification");
+    }
+
     @Test
     public void contactCallsThroughWhatsAppOrTheDialerAndMails() {
         Activity_dashboard d = dashboard();

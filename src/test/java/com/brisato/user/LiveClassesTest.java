@@ -23,8 +23,10 @@ import com.brisato.user.fragment.Frag_mycourseNotes;
 import com.brisato.user.fragment.Frag_mycourseVideo;
 import com.brisato.user.utils.Constants;
 import com.brisato.user.utils.Shared;
+import com.payu.paymentparamhelper.PaymentParams;
 import com.payu.payuui.Activity.PayUBaseActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -141,6 +143,45 @@ public class LiveClassesTest extends ServerTest {
         idleUntil(() -> chat.getAdapter().getItemCount() == 2);
         assertEquals("Does friction count as a force?", text(row(chat, 1), R.id.text_message_body_my));
         assertEquals("", text(stream, R.id.et_sendmesg));
+    }
+
+    /** A price with paise goes to the gateway as it is, and a gateway reply without the card fields is still reported. */
+    @Test
+    public void aPriceWithPaiseIsPaidAsItIsAndAReplyWithoutCardFieldsIsReported() throws Exception {
+        logInAsSeedUser();
+        String paise = "{\"id\":\"2\",\"subject_name\":\"Chemistry\",\"batch_timing\":\"\",\"live_class_for_user\":\"0\",\"payment_active\":\"1\","
+                + "\"payment_active_message\":\"\",\"batch_duration\":\"6 months\",\"actual_price\":\"2999\",\"total_price\":\"2499.50\",\"price_off\":\"1\"}";
+        Activity_liveclassDetails details = launch(Activity_liveclassDetails.class, new Intent().putExtra("object", paise));
+        click(details, R.id.txt_bunnow);
+        ShadowDialog.getLatestDialog().findViewById(R.id.make_paymnet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ShadowActivity.IntentForResult payu = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals("2499.50", payu.intent.<PaymentParams>getParcelableExtra("payment_params").getAmount());
+        PayUBaseActivity stand_in = launch(PayUBaseActivity.class, payu.intent);
+        JSONObject reply = new JSONObject(shadowOf(stand_in).getResultIntent().getStringExtra("payu_response"));
+        reply.remove("cardCategory");
+        reply.remove("card_no");
+        shadowOf(details).receiveResult(payu.intent, shadowOf(stand_in).getResultCode(), new Intent().putExtra("payu_response", reply.toString()));
+        idleUntil(() -> "Payment not completed (failure). Nothing was bought.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A server that answers errors leaves the class lists and a class's video list open, their progress dialog gone. */
+    @Test
+    public void classListsAndVideosSurviveErrorReplies() {
+        Intent intent = logInAsSeedUser();
+        serverAnswersErrors();
+        Activity_dashboard dash = launch(Activity_dashboard.class, intent);
+        for (int item : new int[]{R.id.ll_live, R.id.purchase_course}) {
+            click(dash, item);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(dash.isFinishing());
+        for (boolean purchased : new boolean[]{false, true}) {
+            Activity_liveclassDetails details = launch(Activity_liveclassDetails.class, new Intent()
+                    .putExtra("object", PHYSICS).putExtra("purchased", purchased));
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(details.isFinishing());
+        }
     }
 
     /** Which tabs show and which list opens follow "purchased"; buy-now or the message follows payment_active. */

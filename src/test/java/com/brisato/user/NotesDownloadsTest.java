@@ -25,6 +25,7 @@ import com.brisato.user.download.DownloadActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,6 +84,21 @@ public class NotesDownloadsTest extends ServerTest {
         assertEquals(0, DOWNLOADS.list().length);
         assertEquals(0, saved.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.txt_novides).getVisibility());
+    }
+
+    /** A server that answers errors leaves a class's notes and a bought class's notes open, their progress dialog gone. */
+    @Test
+    public void notesSurviveErrorReplies() {
+        logInAsSeedUser();
+        serverAnswersErrors();
+        for (boolean purchased : new boolean[]{false, true}) {
+            Activity_liveclassDetails details = launch(Activity_liveclassDetails.class, new Intent()
+                    .putExtra("object", LiveClassesTest.PHYSICS).putExtra("purchased", purchased));
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            click(details, purchased ? R.id.ll_four : R.id.ll_two);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(details.isFinishing());
+        }
     }
 
     @Test

@@ -90,6 +90,19 @@ public class OnlineTestsTest extends ServerTest {
         assertFalse(topics.isFinishing());
     }
 
+    /** A server that answers errors leaves the subjects grid open, its progress dialog gone. */
+    @Test
+    public void subjectsGridSurvivesErrorReplies() {
+        Intent intent = logIn();
+        serverAnswersErrors();
+        Activity_dashboard dash = launch(Activity_dashboard.class, intent);
+        idleUntil(() -> dash.findViewById(R.id.online_test) != null);
+        click(dash, R.id.online_test);
+        idleUntil(() -> dash.getSupportFragmentManager().findFragmentById(R.id.fram_add) instanceof Fragment_onlinetestsub
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dash.isFinishing());
+    }
+
     @Test
     public void topicOpensInstructionsAndStartsThePaperInHindi() {
         logIn();

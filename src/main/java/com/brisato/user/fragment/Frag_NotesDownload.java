@@ -101,7 +101,7 @@ public class Frag_NotesDownload extends Fragment implements OnClickInterface {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    JSONArray jsonArray = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
+                    JSONArray jsonArray = new JSONArray(new String(CommonHelper.successBody(response).bytes()));
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) init(jsonArray);
                     else
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(jsonArray.getJSONObject(0).toString()));

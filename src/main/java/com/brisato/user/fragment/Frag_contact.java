@@ -90,7 +90,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
                 // A chooser lets the user pick the mail app. ACTION_SEND expects the recipient in
                 // EXTRA_EMAIL as a String array.
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.setType("plain/text");
+                email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@academy.example"});
                 email.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 email.putExtra(Intent.EXTRA_TEXT, "Text");

@@ -115,7 +115,7 @@ public class Frag_home extends Fragment implements View.OnClickListener {
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String string = new String(Objects.requireNonNull(response.body()).bytes());
+                    String string = new String(CommonHelper.successBody(response).bytes());
                     JSONArray array=new JSONArray(string);
                     // The server answers with a JSON array whose first element carries the status
                     // and message. The whole array is passed to the carousel.

@@ -92,7 +92,7 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String string = new String(Objects.requireNonNull(response.body()).bytes());
+                    String string = new String(CommonHelper.successBody(response).bytes());
                     JSONArray array = new JSONArray(string);
                     // The first element carries the status. On success the raw string, not the
                     // parsed array, is passed to init.
@@ -103,6 +103,7 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    commonHelper.ShowMesseage("Could not load the live classes");
                 }
                 // Runs after every response, whatever its status.
                 commonHelper.check_status();

@@ -116,7 +116,7 @@ public class Frag_liveclass extends Fragment {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    JSONArray jsonArray = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
+                    JSONArray jsonArray = new JSONArray(new String(CommonHelper.successBody(response).bytes()));
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) init(jsonArray);
                     else
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(jsonArray.getJSONObject(0).toString()));
@@ -215,8 +215,7 @@ public class Frag_liveclass extends Fragment {
         withCancelButton1.setConfirmText("Ok!");
         withCancelButton1.setConfirmClickListener(sweetAlertDialog -> {
             sweetAlertDialog.dismissWithAnimation();
-            int tota_payble = Integer.parseInt(total_price);
-            navigateToBaseActivity(tota_payble);
+            navigateToBaseActivity(total_price);
         });
         withCancelButton1.show();
     }
@@ -229,7 +228,7 @@ public class Frag_liveclass extends Fragment {
 
 
     //payment start here
-    private void navigateToBaseActivity(int num) {
+    private void navigateToBaseActivity(String num) {
 
 
         merchantKey = "YOUR_MERCHANT_KEY";
@@ -238,7 +237,7 @@ public class Frag_liveclass extends Fragment {
         mPaymentParams = new PaymentParams();
         mPaymentParams.setKey(merchantKey);
 
-        mPaymentParams.setAmount(String.valueOf(num));
+        mPaymentParams.setAmount(num);
         mPaymentParams.setProductInfo(tbl_id);
         mPaymentParams.setFirstName(Shared.getUserName());
         mPaymentParams.setEmail(Shared.getUserEmail());
@@ -391,8 +390,8 @@ public class Frag_liveclass extends Fragment {
             String status = jsonObject.getString("status");
             String txn_id = jsonObject.getString("txnid");
             String amount = jsonObject.getString("amount").split("\\.")[0];
-            jsonObject.getString("cardCategory");
-            jsonObject.getString("card_no");
+            jsonObject.optString("cardCategory");
+            jsonObject.optString("card_no");
             String mode = jsonObject.getString("mode");
             String firstname = jsonObject.getString("firstname");
             String email = jsonObject.getString("email");
@@ -400,19 +399,13 @@ public class Frag_liveclass extends Fragment {
             String productinfo = jsonObject.getString("productinfo");
             String hash = jsonObject.getString("hash");
 
-            Log.e(TAG, "jsonObject: " + jsonObject);
             Log.e(TAG, "amount: " + amount);
-            Log.e(TAG, "firstname: " + firstname);
-            Log.e(TAG, "email: " + email);
-            Log.e(TAG, "email: " + email);
-            Log.e(TAG, "phone: " + phone);
             Log.e(TAG, "productinfo: " + productinfo);
             Log.e(TAG, "total_price: " + total_price);
 
 
             //status, amount, hash, txnid, userid, classid, mode, type, response(json), random number
             String encript = status + "," + amount + "," + hash + "," + txn_id + "," + Shared.getUserid() + "," + tbl_id + "," + mode + ",COURSE," + jsonObject.toString() + "," + getRandomNumber(100, 100);
-            Log.e(TAG, "encript: " + MCrypt.encrypt(encript, MCrypt.KEY));
 
 
             commonHelper.show();
@@ -422,7 +415,7 @@ public class Frag_liveclass extends Fragment {
                     commonHelper.dismiss();
                     if (response.isSuccessful()) {
                         try {
-                            String s = new String(Objects.requireNonNull(response.body()).bytes());
+                            String s = new String(CommonHelper.successBody(response).bytes());
                             JSONArray jsonArray = new JSONArray(s);
                             if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) {
                                 Log.e(TAG, "encript: " + s);

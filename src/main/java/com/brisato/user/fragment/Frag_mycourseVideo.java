@@ -94,7 +94,7 @@ public class Frag_mycourseVideo extends Fragment {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    JSONArray jsonArray = new JSONArray(new String(Objects.requireNonNull(response.body()).bytes()));
+                    JSONArray jsonArray = new JSONArray(new String(CommonHelper.successBody(response).bytes()));
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) inits(jsonArray);
                     else
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(jsonArray.getJSONObject(0).toString()));

@@ -104,7 +104,7 @@ public class Frag_notification extends Fragment {
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
            commonHelper.dismiss();
             try {
-                parseData(new String(Objects.requireNonNull(response.body()).bytes()));
+                parseData(new String(CommonHelper.successBody(response).bytes()));
                 // Reached only when reading the body did not throw an IOException.
                 commonHelper.check_status();
             } catch (IOException e) {

@@ -119,7 +119,7 @@ public class Frag_profile extends Fragment {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String json = new String(Objects.requireNonNull(response.body()).bytes());
+                    String json = new String(CommonHelper.successBody(response).bytes());
                     if (commonHelper.JsonStatus(json)) setProfile(json);
                     else commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
                 } catch (IOException | JSONException e) {

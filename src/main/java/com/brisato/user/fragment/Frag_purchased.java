@@ -94,7 +94,7 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
 
 
                 try {
-                    String posts = new String(Objects.requireNonNull(response.body()).bytes());
+                    String posts = new String(CommonHelper.successBody(response).bytes());
                     JSONArray jsonArray=new JSONArray(posts);
                     // The first object carries the status. When it is false, that object's
                     // JsonMessage is shown and no list is built.

@@ -98,7 +98,7 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
                 commonHelper.dismiss();
 
                 try {
-                 String posts=new String(Objects.requireNonNull(response.body()).bytes());
+                 String posts=new String(CommonHelper.successBody(response).bytes());
                 JSONArray jsonArray=new JSONArray(posts);
                     // The first object carries the status. When it is false, its JsonMessage is
                     // shown instead of the grid.

@@ -462,6 +462,8 @@ public class AccountTest extends ServerTest {
                 "{\"name\":\"Asha Verma\",\"email\":\"asha@example.com\",\"state\":\"Bihar\",\"city\":\"Patna\"}"));
         clickAndAwaitReply(update, R.id.update_profile);
         assertFalse(update.isFinishing());
+        clickAndAwaitReply(dash, R.id.ll_profile);
+        assertEquals("Asha Verma", ((TextView) dash.findViewById(R.id.txt_profilename)).getText().toString());
 
         ShadowToast.reset();
         click(dash, R.id.txt_nav_logout);

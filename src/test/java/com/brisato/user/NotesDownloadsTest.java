@@ -89,6 +89,21 @@ public class NotesDownloadsTest extends ServerTest {
         assertEquals(View.VISIBLE, offline.findViewById(R.id.txt_novides).getVisibility());
     }
 
+    /** A server that answers errors leaves a class's notes and a bought class's notes open, their progress dialog gone. */
+    @Test
+    public void notesSurviveErrorReplies() {
+        logInAsSeedUser();
+        serverAnswersErrors();
+        for (boolean purchased : new boolean[]{false, true}) {
+            Activity_liveclassDetails details = launch(Activity_liveclassDetails.class, new Intent()
+                    .putExtra("object", LiveClassesTest.PHYSICS).putExtra("purchased", purchased));
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            click(details, purchased ? R.id.ll_four : R.id.ll_two);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(details.isFinishing());
+        }
+    }
+
     @Test
     public void keptVideosAreListedAndDeleted() throws IOException {
         Activity_dashboard any = launch(Activity_dashboard.class, new Intent());

@@ -279,8 +279,14 @@ public class OnlineTestsTest extends ServerTest {
 
     @Test
     public void onlineTestScreensSurviveAnErrorStatus() {
-        logIn();
+        Intent intent = logIn();
         serverAnswersErrors();
+        Activity_dashboard dash = launch(Activity_dashboard.class, intent);
+        idleUntil(() -> dash.findViewById(R.id.online_test) != null);
+        click(dash, R.id.online_test);
+        idleUntil(() -> dash.getSupportFragmentManager().findFragmentById(R.id.fram_add) instanceof Fragment_onlinetestsub
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(dash.isFinishing());
         String topic = "{\"id\":\"101\",\"an_subsubject_id\":\"1\"}";
         launchAndAwaitReply(Activity_onlineTest.class, new Intent().putExtra("data", PHYSICS));
         launchAndAwaitReply(Activity_result.class, new Intent().putExtra("object", topic));

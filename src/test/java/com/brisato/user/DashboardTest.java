@@ -34,6 +34,7 @@ import com.brisato.user.NetwokSetup.AppUtils;
 import com.brisato.user.activity.Activity_dashboard;
 import com.brisato.user.activity.Activity_pdfoffline;
 import com.brisato.user.activity.Activity_terms;
+import com.brisato.user.adapter.Adapter_Notification;
 import com.brisato.user.download.DownloadActivity;
 import com.brisato.user.firebase.MyFirebaseMessagingService;
 import com.brisato.user.fragment.Frag_aboutus;
@@ -45,6 +46,7 @@ import com.brisato.user.fragment.Frag_ourcourse;
 import com.brisato.user.fragment.Frag_profile;
 import com.brisato.user.fragment.Frag_purchased;
 import com.brisato.user.fragment.Fragment_onlinetestsub;
+import com.brisato.user.utils.NotificationList;
 import com.brisato.user.utils.Shared;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
@@ -244,6 +246,23 @@ public class DashboardTest extends ServerTest {
             assertEquals(t[1] == 1, expanded(list.getChildAt(0)));
             assertEquals(t[2] == 1, expanded(list.getChildAt(1)));
         }
+        // Taps and the expanded row stay on their rows when a row is removed and put back.
+        Adapter_Notification adapter = (Adapter_Notification) list.getAdapter();
+        NotificationList first = adapter.getData().get(0);
+        adapter.removeItem(0);
+        settle(d);
+        list.getChildAt(0).performClick();
+        settle(d);
+        assertTrue(expanded(list.getChildAt(0)));
+        adapter.restoreItem(first, 0);
+        settle(d);
+        assertFalse(expanded(list.findViewHolderForAdapterPosition(0).itemView));
+        assertTrue(expanded(list.findViewHolderForAdapterPosition(1).itemView));
+        adapter.removeItem(0);
+        settle(d);
+        list.getChildAt(0).performClick();
+        settle(d);
+        assertFalse(expanded(list.getChildAt(0)));
         // A list reply that arrives after the screen was left is taken without a crash.
         Frag_notification left = (Frag_notification) shown(d);
         click(d, R.id.ll_home);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Issue 8, jobs 1-3: live classes, bought classes, a class's videos and the live chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,25 @@ public class LiveClassesTest extends ServerTest {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Runs frames as the clock moves until the list shows rows. */
+    private static RecyclerView drawn(Activity a, int id) {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getChildCount() > 0;
+        });
+        return a.findViewById(id);
+    }
+
+    /** Whether a live dot's alpha still moves as the clock runs on. */
+    private static boolean blinks(View dot) {
+        float alpha = dot.getAlpha();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (dot.getAlpha() != alpha) return true;
+        }
+        return false;
     }
 
     @Test
@@ -188,5 +211,29 @@ public class LiveClassesTest extends ServerTest {
         RecyclerView mine = loaded(bought, R.id.rv_mycoursevideo);
         assertEquals(View.VISIBLE, row(mine, 1).findViewById(R.id.user_liveclass).getVisibility());
         assertEquals(View.GONE, row(mine, 2).findViewById(R.id.user_liveclass).getVisibility());
+    }
+
+    /** The live dots of the class list and both video lists blink only while their list is in the window. */
+    @Test
+    public void liveDotsBlinkOnlyWhileTheirListIsShown() {
+        Intent home = logInAsSeedUser();
+        // Frames run only as the clock moves, as on a device; else Robolectric plays a blink to its end at once.
+        ShadowChoreographer.setPaused(true);
+        Activity_dashboard dash = launch(Activity_dashboard.class, home);
+        click(dash, R.id.ll_live);
+        Intent live = new Intent().putExtra("object", PHYSICS);
+        Object[][] lists = {{dash, R.id.rv_liveclass, R.id.live_circle},
+                {launch(Activity_liveclassDetails.class, live), R.id.rv_videoclass, R.id.live_circle_user},
+                {launch(Activity_liveclassDetails.class, new Intent(live).putExtra("purchased", true)), R.id.rv_mycoursevideo, R.id.live_circle_user}};
+        for (Object[] l : lists) {
+            RecyclerView list = drawn((Activity) l[0], (int) l[1]);
+            View dot = list.getChildAt(0).findViewById((int) l[2]);
+            ViewGroup parent = (ViewGroup) list.getParent();
+            assertTrue(blinks(dot));
+            parent.removeView(list);
+            assertFalse(blinks(dot));
+            parent.addView(list);
+            assertTrue(blinks(dot));
+        }
     }
 }

@@ -112,6 +112,12 @@ public class OnlineTestsTest extends ServerTest {
         assertEquals("\u0935\u0947\u0917 \u0915\u093e SI \u092e\u093e\u0924\u094d\u0930\u0915 \u0939\u0948",
                 text(page(pager), R.id.txt_title));
         assertEquals("\u092e\u0940/\u0938\u0947\u00b2", text(((RecyclerView) page(pager).findViewById(R.id.rv_answer)).getChildAt(0), R.id.txt_answer));
+        // Moving on unanswered leaves the first number in the palette's plain look, as an untouched one.
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView palette = paper.findViewById(R.id.rv_questionleft);
+        assertEquals(R.drawable.circel_active, number(palette, 1));
+        assertEquals(number(palette, 2), number(palette, 0));
     }
 
     @Test
@@ -246,6 +252,11 @@ public class OnlineTestsTest extends ServerTest {
 
     private static int background(View option) {
         return shadowOf(option.findViewById(R.id.ll_answere).getBackground()).getCreatedFromResId();
+    }
+
+    /** The drawable behind the palette's number for question i. */
+    private static int number(RecyclerView palette, int i) {
+        return shadowOf(palette.getChildAt(i).findViewById(R.id.txt_question).getBackground()).getCreatedFromResId();
     }
 
     // ---- helpers ----

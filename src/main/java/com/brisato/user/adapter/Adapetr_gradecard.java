@@ -39,10 +39,10 @@ public class Adapetr_gradecard extends RecyclerView.Adapter<Adapetr_gradecard.Ho
 
             holder.txt_sn.setText("" + (position + 1));
 
-            holder.txt_username.setText(jsonObject.getString("user_name"));
-            holder.txt_coursename.setText(jsonObject.getString("mock_name"));
-            holder.txt_score.setText(jsonObject.getString("total_mark"));
-            holder.txt_rank.setText(jsonObject.getString("accuracy"));
+            holder.txt_username.setText(jsonObject.optString("user_name"));
+            holder.txt_coursename.setText(jsonObject.optString("mock_name"));
+            holder.txt_score.setText(jsonObject.optString("total_mark"));
+            holder.txt_rank.setText(jsonObject.optString("accuracy"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -42,6 +42,8 @@ public class Adapetr_questionleft extends RecyclerView.Adapter<Adapetr_questionl
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.txt_question.setText(String.valueOf(position + 1));
+        // The layout's plain background first, so a rebound or recycled row drops an earlier one.
+        holder.txt_question.setBackgroundResource(R.drawable.circel_skipped);
 
         if (questionLits.get(position).isAnswerd()) {
             holder.txt_question.setBackgroundResource(R.drawable.circel_answerd);

@@ -68,8 +68,8 @@ public class Adapter_Course extends RecyclerView.Adapter<Adapter_Course.Holder>
         try {
             JSONObject jsonObject=array.getJSONObject(position);
             holder.txt_coursename.setText(jsonObject.getString("course_name"));
-            // Only positions 0 to 3 get a background drawable here. Rows from position 4 onward
-            // set no image in this method.
+            // Positions 0 to 3 get their own background drawable. Rows from position 4 onward get
+            // the layout's one, so a recycled row drops the image of the row it showed before.
             if (position==0)
             {
                 holder.fram_lay.setImageResource(R.drawable.ic_bg_one);
@@ -85,6 +85,10 @@ public class Adapter_Course extends RecyclerView.Adapter<Adapter_Course.Holder>
             else if (position==3)
             {
                 holder.fram_lay.setImageResource(R.drawable.ic_bg_four);
+            }
+            else
+            {
+                holder.fram_lay.setImageResource(R.drawable.ic_bg_one);
             }
 
             // This is skipped if any getString above throws, because control jumps to the catch.

@@ -48,11 +48,19 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
      */
     public void removeItem(int position) {
         notificationListList.remove(position);
+        if (postion==position){
+            postion=-1;
+        }else if (postion>position){
+            postion--;
+        }
         notifyItemRemoved(position);
     }
 
     public void restoreItem(NotificationList item, int position) {
         notificationListList.add(position, item);
+        if (postion>=position){
+            postion++;
+        }
         notifyItemInserted(position);
     }
     @NonNull
@@ -100,12 +108,13 @@ public class Adapter_Notification extends RecyclerView.Adapter<Adapter_Notificat
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Records the position of the last tapped row.
-                header_postion=position;
-                if (postion==position){
+                // Records the position of the last tapped row, read at tap time: rows that only
+                // shifted after a removal or insert are not rebound.
+                header_postion=holder.getAdapterPosition();
+                if (postion==header_postion){
                     postion=-1;
                 }else {
-                    postion=position;
+                    postion=header_postion;
                 }
                 notifyDataSetChanged();
             }

@@ -68,8 +68,8 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
                     e.printStackTrace();
                 }
             });
-            // The blink is started once per holder and repeats without end. Alpha fades from 0 to
-            // 1 over 1000 ms, then back again.
+            // The blink starts each time the row is attached and repeats until it is detached.
+            // Alpha fades from 0 to 1 over 1000 ms, then back again.
             live_circle =  itemView.findViewById(R.id.live_circle_user);
 
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(live_circle, "alpha",  0f, 1f);
@@ -78,7 +78,19 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
             fadeOut.setRepeatMode(ObjectAnimator.REVERSE);
             fadeOut.setRepeatCount(ObjectAnimator.INFINITE);
 
-            fadeOut.start();
+            // Runs only while the row is in the window, so a closed list leaves no animator
+            // running and holding its views; a row shown again blinks again.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    fadeOut.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    fadeOut.cancel();
+                }
+            });
 
         }
     }

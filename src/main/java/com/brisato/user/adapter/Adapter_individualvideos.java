@@ -70,13 +70,25 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
             });
 
 
-            // Pulses the live dot from invisible to fully visible and back, one second each way,
-            // for as long as the holder lives. It runs whether or not the badge is shown.
+            // Pulses the live dot from invisible to fully visible and back, one second each way.
+            // It runs whether or not the badge is shown.
             ObjectAnimator anim = ObjectAnimator.ofFloat(live_circle, "alpha", 0f, 1f);
             anim.setDuration(1000);
             anim.setRepeatMode(ValueAnimator.REVERSE);
             anim.setRepeatCount(ValueAnimator.INFINITE);
-            anim.start();
+            // Runs only while the row is in the window, so a closed list leaves no animator
+            // running and holding its views; a row shown again blinks again.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    anim.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    anim.cancel();
+                }
+            });
         }
 
 

@@ -170,10 +170,9 @@ public class Frag_NotesDownload extends Fragment implements OnClickInterface {
                 pdfList.setWorkDownload(false);
                 File pdfFile = pdfFile(pdfList);
                 try {
-                    if (!response.isSuccessful() || response.body() == null)
-                        throw new IOException("HTTP " + response.code());
+                    ResponseBody body = CommonHelper.successBody(response);
                     Objects.requireNonNull(pdfFile.getParentFile()).mkdirs();
-                    InputStream inputStream = response.body().byteStream();
+                    InputStream inputStream = body.byteStream();
                     FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
                     byte[] buffer = new byte[8192];
                     for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {

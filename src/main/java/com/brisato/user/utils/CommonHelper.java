@@ -220,13 +220,9 @@ public class CommonHelper {
         AppUtils.getdata().status_check(Shared.getUserMobile(), authToken).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body = response.body();
-                if (!response.isSuccessful() || body == null) {
-                    return;
-                }
                 String result;
                 try {
-                    result = body.string();
+                    result = successBody(response).string();
                     if (!new JSONObject(result).has("status") || JsonStatus(result)) {
                         return;
                     }

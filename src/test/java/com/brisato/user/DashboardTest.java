@@ -80,7 +80,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.ApiServer;
 
-/** Issue 7: the dashboard, home, notifications, contact and the static screens, push messages. */
+/** The dashboard, home, notifications, contact and the static screens, push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends ServerTest {
 

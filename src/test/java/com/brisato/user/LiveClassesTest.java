@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 8, jobs 1-3: live classes, bought classes, a class's videos and the live chat. */
+/** Live classes, bought classes, a class's videos and the live chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest extends ServerTest {
     static final String PHYSICS = "{\"id\":\"1\",\"subject_name\":\"Physics\",\"batch_timing\":\"\",\"live_class_for_user\":\"1\"}";

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Issue 8, jobs 4-5: a class's notes shown, kept and read offline; the kept videos. */
+/** A class's notes shown, kept and read offline; the kept videos. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesDownloadsTest extends ServerTest {
 

@@ -50,7 +50,7 @@ import java.time.Duration;
 
 import stubserver.ApiServer;
 
-/** Issue 9: online tests, from the subjects grid through the paper to the result, grade card and OMR sheet. */
+/** Online tests, from the subjects grid through the paper to the result, grade card and OMR sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTestsTest extends ServerTest {
     /** The Physics row of live_classlist, as Fragment_onlinetestsub hands it on. */

@@ -71,19 +71,19 @@ public final class ImageCarouselItemBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) rootView.findViewById(id);
+      Guideline guideline5 = rootView.findViewById(id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) rootView.findViewById(id);
+      TextView textViewTitle = rootView.findViewById(id);
       if (textViewTitle == null) {
         break missingId;
       }

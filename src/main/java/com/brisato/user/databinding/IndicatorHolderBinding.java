@@ -75,13 +75,13 @@ public final class IndicatorHolderBinding implements ViewBinding {
       }
 
       id = R.id.imageIndicator;
-      ImageView imageIndicator = (ImageView) rootView.findViewById(id);
+      ImageView imageIndicator = rootView.findViewById(id);
       if (imageIndicator == null) {
         break missingId;
       }
 
       id = R.id.indicatorCard;
-      CardView indicatorCard = (CardView) rootView.findViewById(id);
+      CardView indicatorCard = rootView.findViewById(id);
       if (indicatorCard == null) {
         break missingId;
       }

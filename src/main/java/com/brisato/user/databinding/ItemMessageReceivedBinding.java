@@ -76,25 +76,25 @@ public final class ItemMessageReceivedBinding implements ViewBinding {
     missingId: {
       id = R.id.image_message_profile;
       // Throws ClassCastException if the view with this id exists but is not a CircleImageView.
-      CircleImageView imageMessageProfile = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageMessageProfile = rootView.findViewById(id);
       if (imageMessageProfile == null) {
         break missingId;
       }
 
       id = R.id.text_message_body;
-      TextView textMessageBody = (TextView) rootView.findViewById(id);
+      TextView textMessageBody = rootView.findViewById(id);
       if (textMessageBody == null) {
         break missingId;
       }
 
       id = R.id.text_message_name;
-      TextView textMessageName = (TextView) rootView.findViewById(id);
+      TextView textMessageName = rootView.findViewById(id);
       if (textMessageName == null) {
         break missingId;
       }
 
       id = R.id.text_message_time;
-      TextView textMessageTime = (TextView) rootView.findViewById(id);
+      TextView textMessageTime = rootView.findViewById(id);
       if (textMessageTime == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class ItemMessageSentBinding implements ViewBinding {
     // Lookups stop at the first null. The exception then names that id, never a later one.
     missingId: {
       id = R.id.image_message_profile_my;
-      // The cast fails if the view with this id is not a CircleImageView.
-      CircleImageView imageMessageProfileMy = (CircleImageView) rootView.findViewById(id);
+      // This fails if the view with this id is not a CircleImageView.
+      CircleImageView imageMessageProfileMy = rootView.findViewById(id);
       if (imageMessageProfileMy == null) {
         break missingId;
       }
 
       id = R.id.text_message_body_my;
-      TextView textMessageBodyMy = (TextView) rootView.findViewById(id);
+      TextView textMessageBodyMy = rootView.findViewById(id);
       if (textMessageBodyMy == null) {
         break missingId;
       }
 
       id = R.id.text_message_name_my;
-      TextView textMessageNameMy = (TextView) rootView.findViewById(id);
+      TextView textMessageNameMy = rootView.findViewById(id);
       if (textMessageNameMy == null) {
         break missingId;
       }
 
       id = R.id.text_message_time_my;
-      TextView textMessageTimeMy = (TextView) rootView.findViewById(id);
+      TextView textMessageTimeMy = rootView.findViewById(id);
       if (textMessageTimeMy == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ItemRowChatBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_sender;
-      TextView tvSender = (TextView) rootView.findViewById(id);
+      TextView tvSender = rootView.findViewById(id);
       if (tvSender == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class ListCourseBinding implements ViewBinding {
     // rootView, so the ids do not clash here.
     missingId: {
       id = R.id.fram_lay;
-      // The cast requires the view with id fram_lay to be an ImageView.
-      ImageView framLay = (ImageView) rootView.findViewById(id);
+      // This requires the view with id fram_lay to be an ImageView.
+      ImageView framLay = rootView.findViewById(id);
       if (framLay == null) {
         break missingId;
       }
 
       id = R.id.txt_coursename;
-      TextView txtCoursename = (TextView) rootView.findViewById(id);
+      TextView txtCoursename = rootView.findViewById(id);
       if (txtCoursename == null) {
         break missingId;
       }

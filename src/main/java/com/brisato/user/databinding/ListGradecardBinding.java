@@ -79,31 +79,31 @@ public final class ListGradecardBinding implements ViewBinding {
       // txt_coursename is shared with other layouts. The search is confined to this rootView's
       // subtree.
       id = R.id.txt_coursename;
-      TextView txtCoursename = (TextView) rootView.findViewById(id);
+      TextView txtCoursename = rootView.findViewById(id);
       if (txtCoursename == null) {
         break missingId;
       }
 
       id = R.id.txt_rank;
-      TextView txtRank = (TextView) rootView.findViewById(id);
+      TextView txtRank = rootView.findViewById(id);
       if (txtRank == null) {
         break missingId;
       }
 
       id = R.id.txt_score;
-      TextView txtScore = (TextView) rootView.findViewById(id);
+      TextView txtScore = rootView.findViewById(id);
       if (txtScore == null) {
         break missingId;
       }
 
       id = R.id.txt_sn;
-      TextView txtSn = (TextView) rootView.findViewById(id);
+      TextView txtSn = rootView.findViewById(id);
       if (txtSn == null) {
         break missingId;
       }
 
       id = R.id.txt_username;
-      TextView txtUsername = (TextView) rootView.findViewById(id);
+      TextView txtUsername = rootView.findViewById(id);
       if (txtUsername == null) {
         break missingId;
       }

@@ -89,7 +89,7 @@ public final class ListIndividualBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_thumb;
       // Throws ClassCastException if the view with this id is not a RoundRectCornerImageView.
-      RoundRectCornerImageView ivThumb = (RoundRectCornerImageView) rootView.findViewById(id);
+      RoundRectCornerImageView ivThumb = rootView.findViewById(id);
       if (ivThumb == null) {
         break missingId;
       }
@@ -103,32 +103,32 @@ public final class ListIndividualBinding implements ViewBinding {
       }
 
       id = R.id.txt_livetech;
-      TextView txtLivetech = (TextView) rootView.findViewById(id);
+      TextView txtLivetech = rootView.findViewById(id);
       if (txtLivetech == null) {
         break missingId;
       }
 
       id = R.id.txt_videodate;
-      TextView txtVideodate = (TextView) rootView.findViewById(id);
+      TextView txtVideodate = rootView.findViewById(id);
       if (txtVideodate == null) {
         break missingId;
       }
 
       id = R.id.txt_videodescription;
-      TextView txtVideodescription = (TextView) rootView.findViewById(id);
+      TextView txtVideodescription = rootView.findViewById(id);
       if (txtVideodescription == null) {
         break missingId;
       }
 
       id = R.id.txt_videotitle;
-      TextView txtVideotitle = (TextView) rootView.findViewById(id);
+      TextView txtVideotitle = rootView.findViewById(id);
       if (txtVideotitle == null) {
         break missingId;
       }
 
       id = R.id.user_liveclass;
-      // The cast requires user_liveclass to be a LinearLayout.
-      LinearLayout userLiveclass = (LinearLayout) rootView.findViewById(id);
+      // This requires user_liveclass to be a LinearLayout.
+      LinearLayout userLiveclass = rootView.findViewById(id);
       if (userLiveclass == null) {
         break missingId;
       }

@@ -77,20 +77,20 @@ public final class ListLiveclassBinding implements ViewBinding {
     // Lookups stop at the first null view, and the exception names that id.
     missingId: {
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rv_subvideoslist;
-      // The cast requires the view with this id to be an androidx RecyclerView.
-      RecyclerView rvSubvideoslist = (RecyclerView) rootView.findViewById(id);
+      // This requires the view with this id to be an androidx RecyclerView.
+      RecyclerView rvSubvideoslist = rootView.findViewById(id);
       if (rvSubvideoslist == null) {
         break missingId;
       }
 
       id = R.id.txt_buynow;
-      TextView txtBuynow = (TextView) rootView.findViewById(id);
+      TextView txtBuynow = rootView.findViewById(id);
       if (txtBuynow == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ListLiveclassBinding implements ViewBinding {
       // txt_coursename also appears in other layouts. The lookup is scoped to this rootView, so
       // only this layout's view is found.
       id = R.id.txt_coursename;
-      TextView txtCoursename = (TextView) rootView.findViewById(id);
+      TextView txtCoursename = rootView.findViewById(id);
       if (txtCoursename == null) {
         break missingId;
       }
 
       id = R.id.txt_sellall;
-      TextView txtSellall = (TextView) rootView.findViewById(id);
+      TextView txtSellall = rootView.findViewById(id);
       if (txtSellall == null) {
         break missingId;
       }

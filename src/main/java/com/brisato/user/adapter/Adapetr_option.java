@@ -55,11 +55,11 @@ public class Adapetr_option extends RecyclerView.Adapter<Adapetr_option.Holder> 
         holder.itemView.setOnClickListener(view -> {
             /*****     unselect all and select new one    *******/
             for (int i = 0; i < option.size(); i++) {
-                Option datumDash = option.get(i);
-                datumDash.setCheck(false);
+                Option each = option.get(i);
+                each.setCheck(false);
             }
-            Option datumDash = option.get(position);
-            datumDash.setCheck(true);
+            Option picked = option.get(position);
+            picked.setCheck(true);
 
             holder.ll_answere.setBackgroundResource(R.drawable.rectangle_quesselect);
 

@@ -114,8 +114,8 @@ public class Adapter_Course extends RecyclerView.Adapter<Adapter_Course.Holder>
             Random random = new Random();
             // The duration is random, from 0 to 500 ms inclusive, so rows pop in at different
             // speeds. A value of 0 shows the row at once.
-            int ll = random.nextInt(501);
-            animation.setDuration(ll);
+            int duration = random.nextInt(501);
+            animation.setDuration(duration);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }

@@ -54,23 +54,23 @@ public class Adapter_MyCourse extends RecyclerView.Adapter<Adapter_MyCourse.Hold
             // The blink starts each time the row is attached, not once per bind, and repeats
             // until it is detached. Alpha goes from 0 to 1 over 1000 ms and then reverses, so one
             // full blink takes 2 s.
-            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(live_circle, "alpha",  0f, 1f);
-            fadeOut.setDuration(1000);
+            ObjectAnimator blink = ObjectAnimator.ofFloat(live_circle, "alpha",  0f, 1f);
+            blink.setDuration(1000);
 
-            fadeOut.setRepeatMode(ObjectAnimator.REVERSE);
-            fadeOut.setRepeatCount(ObjectAnimator.INFINITE);
+            blink.setRepeatMode(ObjectAnimator.REVERSE);
+            blink.setRepeatCount(ObjectAnimator.INFINITE);
 
             // Runs only while the row is in the window, so a closed list leaves no animator
             // running and holding its views; a row shown again blinks again.
             itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    fadeOut.start();
+                    blink.start();
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    fadeOut.cancel();
+                    blink.cancel();
                 }
             });
         }

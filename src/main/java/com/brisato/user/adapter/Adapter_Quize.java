@@ -113,8 +113,8 @@ public class Adapter_Quize extends RecyclerView.Adapter<Adapter_Quize.Holder> {
             ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             Random random = new Random();
             // The duration is random, from 0 to 500 ms inclusive.
-            int ll = random.nextInt(501);
-            animation.setDuration(ll);
+            int duration = random.nextInt(501);
+            animation.setDuration(duration);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }

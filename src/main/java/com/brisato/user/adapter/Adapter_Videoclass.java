@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.Holder>
 {
-    public JSONArray videoIds;
+    public JSONArray videos;
     private String live_classid;
     public class Holder extends RecyclerView.ViewHolder {
         public ImageView iv_thumb;
@@ -39,11 +39,11 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
         private View live_circle;
         public Holder(@NonNull final View itemView) {
             super(itemView);
-            iv_thumb = (ImageView) itemView.findViewById(R.id.iv_thumb);
-            txt_videotitle = (TextView) itemView.findViewById(R.id.txt_videotitle);
-            txt_videodate = (TextView) itemView.findViewById(R.id.txt_videodate);
-            user_liveclass = (LinearLayout) itemView.findViewById(R.id.user_liveclass);
-            txt_videodescription = (TextView) itemView.findViewById(R.id.txt_videodescription);
+            iv_thumb = itemView.findViewById(R.id.iv_thumb);
+            txt_videotitle = itemView.findViewById(R.id.txt_videotitle);
+            txt_videodate = itemView.findViewById(R.id.txt_videodate);
+            user_liveclass = itemView.findViewById(R.id.user_liveclass);
+            txt_videodescription = itemView.findViewById(R.id.txt_videodescription);
             itemView.setOnClickListener(v -> {
                 try {
                     Intent intent = new Intent(itemView.getContext(), Activity_stream.class);
@@ -52,10 +52,10 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
                     // Every value is read at tap time from the row's current adapter position. A
                     // missing key throws, the exception is caught below, and the activity is not
                     // started.
-                    intent.putExtra(Constants.EXTRA_USE_LIVE_CLASS_ID, videoIds.getJSONObject(getAdapterPosition()).getString("id"));
-                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_NAME, videoIds.getJSONObject(getAdapterPosition()).getString("video_title"));
-                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID, videoIds.getJSONObject(getAdapterPosition()).getString("video_url"));
-                    if (videoIds.getJSONObject(getAdapterPosition()).getString("live_class").equalsIgnoreCase("1"))
+                    intent.putExtra(Constants.EXTRA_USE_LIVE_CLASS_ID, videos.getJSONObject(getAdapterPosition()).getString("id"));
+                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_NAME, videos.getJSONObject(getAdapterPosition()).getString("video_title"));
+                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID, videos.getJSONObject(getAdapterPosition()).getString("video_url"));
+                    if (videos.getJSONObject(getAdapterPosition()).getString("live_class").equalsIgnoreCase("1"))
                     {
                         // The "live" extra is added only for live rows. For every other row it is
                         // absent from the intent.
@@ -72,31 +72,31 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
             // Alpha fades from 0 to 1 over 1000 ms, then back again.
             live_circle =  itemView.findViewById(R.id.live_circle_user);
 
-            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(live_circle, "alpha",  0f, 1f);
-            fadeOut.setDuration(1000);
+            ObjectAnimator blink = ObjectAnimator.ofFloat(live_circle, "alpha",  0f, 1f);
+            blink.setDuration(1000);
 
-            fadeOut.setRepeatMode(ObjectAnimator.REVERSE);
-            fadeOut.setRepeatCount(ObjectAnimator.INFINITE);
+            blink.setRepeatMode(ObjectAnimator.REVERSE);
+            blink.setRepeatCount(ObjectAnimator.INFINITE);
 
             // Runs only while the row is in the window, so a closed list leaves no animator
             // running and holding its views; a row shown again blinks again.
             itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    fadeOut.start();
+                    blink.start();
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    fadeOut.cancel();
+                    blink.cancel();
                 }
             });
 
         }
     }
 
-    public Adapter_Videoclass(JSONArray videoIds, String live_classid) {
-        this.videoIds=videoIds;
+    public Adapter_Videoclass(JSONArray videos, String live_classid) {
+        this.videos=videos;
         this.live_classid=live_classid;
     }
 
@@ -111,7 +111,7 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
     {
 
         try {
-            JSONObject jsonObject=videoIds.getJSONObject(position);
+            JSONObject jsonObject=videos.getJSONObject(position);
 
             // The thumbnail URL uses "video_url" as the YouTube video id. thumbnail(0.5f) shows a
             // half-resolution version first. The placeholder appears while loading. Bitmaps skip
@@ -150,7 +150,7 @@ public class Adapter_Videoclass extends RecyclerView.Adapter<Adapter_Videoclass.
 
     @Override
     public int getItemCount() {
-        return videoIds.length();
+        return videos.length();
     }
 
 }

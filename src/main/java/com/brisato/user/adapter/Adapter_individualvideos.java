@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_individualvideos.Holder> {
 
 
-    public JSONArray JSONArray;
+    public JSONArray videos;
     public class Holder extends RecyclerView.ViewHolder {
         public ImageView iv_thumb;
         public TextView txt_videotitle,txt_videodate,txt_videodescription;
@@ -52,12 +52,12 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
                     // getAdapterPosition() is read at click time, so the tapped row is used even
                     // after items shift. A missing key or an unset position ends in the catch, and
                     // no activity starts.
-                    intent.putExtra(Constants.EXTRA_USE_LIVE_CLASS_ID,JSONArray.getJSONObject(getAdapterPosition()).getString("id"));
-                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_NAME,JSONArray.getJSONObject(getAdapterPosition()).getString("video_title"));
-                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID,JSONArray.getJSONObject(getAdapterPosition()).getString("video_url"));
+                    intent.putExtra(Constants.EXTRA_USE_LIVE_CLASS_ID,videos.getJSONObject(getAdapterPosition()).getString("id"));
+                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_NAME,videos.getJSONObject(getAdapterPosition()).getString("video_title"));
+                    intent.putExtra(Constants.EXTRA_VIDEO_YOUTUBE_ID,videos.getJSONObject(getAdapterPosition()).getString("video_url"));
                     // A live_class value of "2" marks a live class, the same test that shows the
                     // badge in onBindViewHolder.
-                    if(JSONArray.getJSONObject(getAdapterPosition()).getString("live_class").equalsIgnoreCase("2"))
+                    if(videos.getJSONObject(getAdapterPosition()).getString("live_class").equalsIgnoreCase("2"))
                     {
                         intent.putExtra("live",true);
                     }
@@ -94,8 +94,8 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
 
     }
 
-    public Adapter_individualvideos(JSONArray JSONArray) {
-        this.JSONArray=JSONArray;
+    public Adapter_individualvideos(JSONArray videos) {
+        this.videos=videos;
     }
 
     @Override
@@ -107,17 +107,17 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         try {
-            JSONObject jsonObject2 = JSONArray.getJSONObject(position);
+            JSONObject jsonObject = videos.getJSONObject(position);
 
             // video_url holds a YouTube video id, which is placed into the path of YouTube's
             // thumbnail image service.
-            String thumb="https://img.youtube.com/vi/"+jsonObject2.getString("video_url")+"/0.jpg";
-            holder.txt_videodescription.setText(jsonObject2.getString("video_description"));
-            holder.txt_videotitle.setText(jsonObject2.getString("video_title"));
-            holder.txt_videodate.setText(jsonObject2.getString("video_publish_date"));
+            String thumb="https://img.youtube.com/vi/"+jsonObject.getString("video_url")+"/0.jpg";
+            holder.txt_videodescription.setText(jsonObject.getString("video_description"));
+            holder.txt_videotitle.setText(jsonObject.getString("video_title"));
+            holder.txt_videodate.setText(jsonObject.getString("video_publish_date"));
             // Visibility is set in both branches because a holder may be reused for a row of the
             // other kind.
-            if(jsonObject2.getString("live_class").equalsIgnoreCase("2"))
+            if(jsonObject.getString("live_class").equalsIgnoreCase("2"))
             {
                 holder.user_liveclass.setVisibility(View.VISIBLE);
             }
@@ -138,6 +138,6 @@ public class Adapter_individualvideos extends RecyclerView.Adapter<Adapter_indiv
     }
     @Override
     public int getItemCount() {
-        return JSONArray.length();
+        return videos.length();
     }
 }

@@ -15,6 +15,6 @@ public class PicHolder extends RecyclerView.ViewHolder {
 
     PicHolder(View view) {
         super(view);
-        picture = (ImageView) view.findViewById(R.id.image);
+        picture = view.findViewById(R.id.image);
     }
 }

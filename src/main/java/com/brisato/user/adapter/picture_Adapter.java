@@ -32,7 +32,7 @@ public class picture_Adapter extends RecyclerView.Adapter<PicHolder> {
 
     @NonNull
     @Override
-    public PicHolder onCreateViewHolder(@NonNull ViewGroup container, int position) {
+    public PicHolder onCreateViewHolder(@NonNull ViewGroup container, int viewType) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.pic_holder_item, container, false);
         return new PicHolder(view);
     }

@@ -99,16 +99,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private void handleDataMessage(String s) {
-        Log.e(TAG, "push json: " + s);
+    private void handleDataMessage(String message) {
+        Log.e(TAG, "push json: " + message);
         try {
             String title = "Team Education India";
             // The flag-taking fromHtml overload exists from API 24, so older devices use the
             // one-argument form. String.valueOf keeps only the text and drops the markup spans.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                displayCustomNotificationForOrders(title, String.valueOf(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT)));
+                displayCustomNotificationForOrders(title, String.valueOf(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT)));
             }else{
-                displayCustomNotificationForOrders(title, String.valueOf(Html.fromHtml(s)));
+                displayCustomNotificationForOrders(title, String.valueOf(Html.fromHtml(message)));
             }
 
         } catch (Exception e) {
@@ -153,11 +153,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 builder = new NotificationCompat.Builder(this, "0");
                 // With FLAG_ONE_SHOT the PendingIntent can be sent only once.
                 pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT);
-                // setDefaults(-1) is DEFAULT_ALL, which turns on default sound, vibration and
-                // lights.
+                // DEFAULT_ALL turns on default sound, vibration and lights.
                 builder
                         .setContentTitle(contentTitle)
-                        .setContentText(contentText).setDefaults(-1)
+                        .setContentText(contentText).setDefaults(NotificationCompat.DEFAULT_ALL)
                         .setAutoCancel(true).setContentText(contentText)
                         .setSmallIcon(R.drawable.logo)
                         .setContentIntent(pendingIntent)
@@ -175,7 +174,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent pIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // The pre-O builder takes no channel. BigTextStyle lets long text expand.
-                Notification mBuilder = new NotificationCompat.Builder(this)
+                Notification notification = new NotificationCompat.Builder(this)
                         .setContentTitle(contentTitle)
                         .setContentText(contentText).setAutoCancel(true).setContentText(contentText)
                         .setSmallIcon(R.drawable.logo).setSound(defaultSoundUri).setContentIntent(pIntent)
@@ -185,7 +184,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // The fixed id 1251 means a new message replaces the earlier one on these versions
                 // too.
-                Objects.requireNonNull(notificationManager).notify(id, mBuilder);
+                Objects.requireNonNull(notificationManager).notify(id, notification);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -93,8 +93,8 @@ public class Activity_ForgotPassword extends AppCompatActivity {
     private boolean validate() {
         String mobile = Objects.requireNonNull(binding.etForgotmobile.getText()).toString();
         if (mobile.length() > 0) {
-            int first_string = Character.digit(mobile.charAt(0), 10);
-            if (first_string == 6 || first_string == 7 || first_string == 8 || first_string == 9) {
+            int first_digit = Character.digit(mobile.charAt(0), 10);
+            if (first_digit == 6 || first_digit == 7 || first_digit == 8 || first_digit == 9) {
                 if (mobile.length() > 9) {
                     binding.etForgotmobile.setError(null);
                 } else {

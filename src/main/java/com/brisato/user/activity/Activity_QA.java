@@ -55,10 +55,10 @@ public class Activity_QA extends AppCompatActivity {
     private int lastPosition = 0;
     private CountDownTimer cTimer;
 
-    private void startTimer(int noOfMinutes) {
+    private void startTimer(int milliseconds) {
         // The argument is used directly as the countdown length in milliseconds, with a tick every
         // 1000 ms. For example, 5400000 shows as "01:30:00" on the first tick.
-        cTimer = new CountDownTimer(noOfMinutes, 1000) {
+        cTimer = new CountDownTimer(milliseconds, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Each field subtracts the larger units already shown. For 3725000 ms that is 1
                 // hour, 62 − 60 = 2 minutes and 3725 − 3720 = 5 seconds, giving "01:02:05".
@@ -251,8 +251,7 @@ public class Activity_QA extends AppCompatActivity {
     //======= Alert Submit ===========
 
     private void submitTest() {
-        Dialog alert;
-        alert = new Dialog(this);
+        Dialog alert = new Dialog(this);
         alert.setContentView(R.layout.alert_submit);
         alert.findViewById(R.id.txtx_canceltest).setOnClickListener(view -> alert.dismiss());
         alert.findViewById(R.id.txtx_yessubmit).setOnClickListener(view -> {
@@ -286,8 +285,7 @@ public class Activity_QA extends AppCompatActivity {
     //======= Alert Pause ===========
 
     private void alerPause() {
-        Dialog alert;
-        alert = new Dialog(this);
+        Dialog alert = new Dialog(this);
         alert.setContentView(R.layout.alert_pause);
         alert.findViewById(R.id.txtx_canceltest).setOnClickListener(view -> alert.dismiss());
         alert.findViewById(R.id.txtx_yespauese).setOnClickListener(view -> {
@@ -372,12 +370,12 @@ public class Activity_QA extends AppCompatActivity {
             setQuscount(0, total_qesu);
             loadLeftQuestion(questionLits);
 
-            // data1 is the question position as a string, and type indexes that question's
-            // options.
-            adapterExam = new Adapter_exam(LANGUAGE_SELECT,questionLits, this, (type, data1) -> {
-                Question_pos = Integer.parseInt(data1);
-                question_id = String.valueOf(questionLits.get(Integer.parseInt(data1)).getId());
-                answer_id = String.valueOf(questionLits.get(Integer.parseInt(data1)).getOption().get(type).getId());
+            // position is the question position as a string, and optionIndex indexes that
+            // question's options.
+            adapterExam = new Adapter_exam(LANGUAGE_SELECT,questionLits, this, (optionIndex, position) -> {
+                Question_pos = Integer.parseInt(position);
+                question_id = String.valueOf(questionLits.get(Integer.parseInt(position)).getId());
+                answer_id = String.valueOf(questionLits.get(Integer.parseInt(position)).getOption().get(optionIndex).getId());
             });
             binding.viewpagers.setAdapter(adapterExam);
         }
@@ -385,7 +383,7 @@ public class Activity_QA extends AppCompatActivity {
 
     //============== Update mock test status ( Finish / Resume ) ===========
 
-    private void loadMasterupdate(String key, boolean b) {
+    private void loadMasterupdate(String key, boolean cond) {
         commonHelper.show();
         apiInterface.AllQuestionUpdate(Shared.getUserid(),
                 MOCKID,
@@ -399,27 +397,25 @@ public class Activity_QA extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String responsedata;
-                    responsedata = new String(CommonHelper.successBody(response).bytes());
+                    String responsedata = new String(CommonHelper.successBody(response).bytes());
                     JSONArray jsonArray = new JSONArray(responsedata);
 
                     // Only the first element of the returned JSON array is checked for status and
                     // message.
                     if (commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())) {
                         if (key.equalsIgnoreCase("Finish")) {
-                            Intent intent1 = new Intent(Activity_QA.this, Activity_result.class);
+                            Intent intent = new Intent(Activity_QA.this, Activity_result.class);
                             // Clearing the task means Back from the result screen cannot return to
                             // this test.
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent1.putExtra("object", jsonObject.toString());
-                            startActivity(intent1);
+                            intent.putExtra("object", jsonObject.toString());
+                            startActivity(intent);
                             finish();
                         } else {
                             Intent intent = new Intent();
                             setResult(RESULT_OK, intent);
-                            // b is returned to the caller under "cond".
-                            intent.putExtra("cond", b);
+                            intent.putExtra("cond", cond);
                             finish();
                         }
                     } else {

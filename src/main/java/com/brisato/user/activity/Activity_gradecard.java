@@ -48,8 +48,8 @@ public class Activity_gradecard extends AppCompatActivity {
         try {
             // The "data" extra holds a JSON object: an_subsubject_id becomes subject_id and id
             // becomes mock_id.
-            String s = (String) Objects.requireNonNull(getIntent().getStringExtra("data"));
-            JSONObject object = new JSONObject(s);
+            String data = Objects.requireNonNull(getIntent().getStringExtra("data"));
+            JSONObject object = new JSONObject(data);
             subject_id = object.getString("an_subsubject_id");
             mock_id = object.getString("id");
         } catch (JSONException e) {
@@ -74,11 +74,11 @@ public class Activity_gradecard extends AppCompatActivity {
                 commonHelper.dismiss();
                 try {
                     byte[] bytes = CommonHelper.successBody(response).bytes();
-                    String login = new String(bytes);
+                    String json = new String(bytes);
                     // The reply is a JSON array whose first element carries the status and
                     // message; on success the whole array goes to the adapter. An empty array
                     // throws JSONException on the next line, so only a message is shown.
-                    JSONArray array = new JSONArray(login);
+                    JSONArray array = new JSONArray(json);
                     if (commonHelper.JsonStatus(array.getJSONObject(0).toString())) {
                         parseData(array);
                     } else {
@@ -99,7 +99,7 @@ public class Activity_gradecard extends AppCompatActivity {
         });
     }
 
-    private void parseData(JSONArray login) {
-        binding.rvGradecard.setAdapter(new Adapetr_gradecard(this, login));
+    private void parseData(JSONArray rows) {
+        binding.rvGradecard.setAdapter(new Adapetr_gradecard(this, rows));
     }
 }

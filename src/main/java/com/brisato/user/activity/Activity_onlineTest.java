@@ -74,7 +74,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
-        binding = (FragmentFragOnlineTestBinding) DataBindingUtil.setContentView( this,R.layout.fragment_frag_online_test );
+        binding = DataBindingUtil.setContentView( this,R.layout.fragment_frag_online_test );
         Shared.getSharedPreferences( this );
         commonHelper = new CommonHelper( this );
         apiInterface = AppUtils.getdata();
@@ -89,7 +89,7 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
         commonHelper = new CommonHelper( this );
         apiInterface = AppUtils.getdata();
         binding.ivOnlinetest.setOnClickListener( view -> onBack() );
-        binding.quizelist.setLayoutManager( new GridLayoutManager( Activity_onlineTest.this, 2 ,1, false) );
+        binding.quizelist.setLayoutManager( new GridLayoutManager( Activity_onlineTest.this, 2 ,GridLayoutManager.VERTICAL, false) );
 
         String data = null;
         try {
@@ -229,11 +229,11 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
             dialog.setContentView( R.layout.popup_dilog );
             dialog.findViewById( R.id.iv_cloasepoup ).setOnClickListener( view -> dialog.dismiss() );
 
-            LinearLayout ll_duration = (LinearLayout) dialog.findViewById( R.id.ll_duration );
-            TextView textView = (TextView) dialog.findViewById( R.id.txt_dsubjectname );
-            TextView txt_timebatch = (TextView) dialog.findViewById( R.id.txt_timebatch );
-            TextView txt_duration = (TextView) dialog.findViewById( R.id.txt_duration );
-            TextView txt_actua = (TextView) dialog.findViewById( R.id.txt_actua );
+            LinearLayout ll_duration = dialog.findViewById( R.id.ll_duration );
+            TextView textView = dialog.findViewById( R.id.txt_dsubjectname );
+            TextView txt_timebatch = dialog.findViewById( R.id.txt_timebatch );
+            TextView txt_duration = dialog.findViewById( R.id.txt_duration );
+            TextView txt_actua = dialog.findViewById( R.id.txt_actua );
 
             textView.setText( test_name );
             txt_timebatch.setText( batch_timing );
@@ -243,10 +243,10 @@ public class Activity_onlineTest extends AppCompatActivity implements OnClickInt
                 ll_duration.setVisibility( View.GONE );
             }
 
-            TextView txt_actualprice = (TextView) dialog.findViewById( R.id.txt_actualprice );
+            TextView txt_actualprice = dialog.findViewById( R.id.txt_actualprice );
             txt_actualprice.setPaintFlags( txt_actualprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
             txt_actualprice.setText( actual_price );
-            TextView txt_finalprice = (TextView) dialog.findViewById( R.id.txt_finalprice );
+            TextView txt_finalprice = dialog.findViewById( R.id.txt_finalprice );
             txt_finalprice.setText( "Now in \u20b9 " + total_price );
 
             if (price_off.equalsIgnoreCase( "0" )) {

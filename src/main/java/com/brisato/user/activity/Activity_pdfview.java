@@ -82,16 +82,16 @@ public class Activity_pdfview extends AppCompatActivity implements OnPageChangeL
         Type type = new TypeToken<List<ReadPdf>>() {}.getType();
 
         readPdfList=new Gson().fromJson(Shared.getPdfindex(),type);
-        boolean nomatch = false;
+        boolean found = false;
         for (int i = 0; i < readPdfList.size(); i++) {
             ReadPdf readPdf = readPdfList.get(i);
             if (id.equals(readPdf.getPdf_id()) && note_type.equals(readPdf.getPdf_type())){
                     pageNumber = (Integer.valueOf(readPdf.getPdf_index()));
-                    nomatch = true;
+                    found = true;
             }
         }
 
-        if (!nomatch) {
+        if (!found) {
             ReadPdf addPdf = new ReadPdf(id, note_type, "" + pageNumber);
             readPdfList.add(addPdf);
         }
@@ -109,9 +109,9 @@ public class Activity_pdfview extends AppCompatActivity implements OnPageChangeL
 
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 8192);
 
-                    String index = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss",Locale.US).format(new Date()) + ".pdf";
+                    String fileName = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss",Locale.US).format(new Date()) + ".pdf";
                     File downloadDir = getCacheDir();
-                    File pdfFile = new File(downloadDir, index);
+                    File pdfFile = new File(downloadDir, fileName);
 
                     FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
                     byte[] buffer = new byte[1024];

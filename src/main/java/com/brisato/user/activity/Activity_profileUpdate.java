@@ -51,8 +51,8 @@ public class Activity_profileUpdate extends AppCompatActivity implements View.On
 
         init();
         try {
-            String str = AssetJSONFile("district.json", Activity_profileUpdate.this);
-            JSONArray castArray= new JSONArray(str);
+            String json = AssetJSONFile("district.json", Activity_profileUpdate.this);
+            JSONArray castArray= new JSONArray(json);
             statelist=new String[castArray.length()];
             for (int i = 0; i < castArray.length(); i++) {
                 JSONObject jsonobject = castArray.getJSONObject(i);
@@ -195,10 +195,10 @@ public class Activity_profileUpdate extends AppCompatActivity implements View.On
     }
 
 
-    private void onBackFunction(boolean pos) {
+    private void onBackFunction(boolean updated) {
         Intent returnIntent = new Intent();
         setResult(RESULT_OK,returnIntent);
-        returnIntent.putExtra("cond",pos);
+        returnIntent.putExtra("cond",updated);
         finish();
     }
 

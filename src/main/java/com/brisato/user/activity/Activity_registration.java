@@ -67,8 +67,8 @@ public class Activity_registration extends AppCompatActivity implements View.OnC
 
         binding.etRgMobile.setText(mobile);
         try {
-            String str = AssetJSONFile("district.json", Activity_registration.this);
-            JSONArray castArray = new JSONArray(str);
+            String json = AssetJSONFile("district.json", Activity_registration.this);
+            JSONArray castArray = new JSONArray(json);
             statelist = new String[castArray.length()];
             for (int i = 0; i < castArray.length(); i++) {
                 JSONObject jsonobject = castArray.getJSONObject(i);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -115,30 +116,31 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         // screen the same way a tap does, "navclick" opens the drawer, and isBack runs the same
         // handling as the system back button.
         model.getSelected().observe(this, item -> {
-            if (item.getIsKeyWork().equals("about_us")) {
-                // "unknown" matches no tab in myvalue, so all four bottom icons show unselected.
-                myvalue("unknown");
+            if (item.getKeyword().equals("about_us")) {
+                // "unknown" matches no tab in selectBottomIcon, so all four bottom icons show
+                // unselected.
+                selectBottomIcon("unknown");
                 Activity_dashboard.navItemIndex = 5;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_OURCOURSE;
                 loadHomeFragment("");
             }
-            if (item.getIsKeyWork().equals("live_classes")) {
-                myvalue("Frag_homelive");
+            if (item.getKeyword().equals("live_classes")) {
+                selectBottomIcon("Frag_homelive");
                 Activity_dashboard.navItemIndex = 1;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_LIVECLASS;
                 loadHomeFragment("");
             }
-            if (item.getIsKeyWork().equals("navclick")) {
+            if (item.getKeyword().equals("navclick")) {
                 binding.drawerLayout.openDrawer(GravityCompat.END);
             }
-            if (item.getIsKeyWork().equals("our_course")) {
-                myvalue("Frag_homelive");
+            if (item.getKeyword().equals("our_course")) {
+                selectBottomIcon("Frag_homelive");
                 Activity_dashboard.navItemIndex = 8;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_PURCHASECLASS;
                 loadHomeFragment("");
             }
-            if (item.getIsKeyWork().equals("online_test")) {
-                myvalue("unknown");
+            if (item.getKeyword().equals("online_test")) {
+                selectBottomIcon("unknown");
                 Activity_dashboard.navItemIndex = 6;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_ONLINETEST;
                 loadHomeFragment("");
@@ -149,7 +151,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         });
         // Shown only while the stored popup flag is false; alertbox sets it true before the dialog
         // appears.
-        if (!Shared.ispopABoolean()) {
+        if (!Shared.isPopup()) {
             alertbox();
         }
 
@@ -193,7 +195,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         });
         // A transparent window background means only the popupshow layout is drawn, without the
         // default dialog background.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
@@ -231,9 +233,8 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    byte[] response2 = CommonHelper.successBody(response).bytes();
-                    String login = new String(response2);
-                    if (commonHelper.JsonStatus(login)) {
+                    String json = new String(CommonHelper.successBody(response).bytes());
+                    if (commonHelper.JsonStatus(json)) {
                         Shared.setFirstTimeLaunch(false);
                         // Closes this activity and those below it in the task before login starts,
                         // so back cannot return to the dashboard.
@@ -242,7 +243,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                     } else {
-                        commonHelper.ShowMesseage(commonHelper.JsonMessage(login));
+                        commonHelper.ShowMesseage(commonHelper.JsonMessage(json));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -310,12 +311,12 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         // unchanged, so that call normally stops at the already-attached check.
         switch (view.getId()) {
             case R.id.ll_home:
-                myvalue("Frag_home");
+                selectBottomIcon("Frag_home");
                 Activity_dashboard.navItemIndex = 0;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_HOME;
                 break;
             case R.id.ll_live:
-                myvalue("Frag_homelive");
+                selectBottomIcon("Frag_homelive");
                 Activity_dashboard.navItemIndex = 1;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_LIVECLASS;
 
@@ -325,36 +326,36 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                 // badge hides.
                 Shared.setCountticker(0);
                 setBadge();
-                myvalue("Frag_notification");
+                selectBottomIcon("Frag_notification");
                 Activity_dashboard.navItemIndex = 2;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_NOTIFICATION;
                 break;
             case R.id.ll_profile:
-                myvalue("Frag_profile");
+                selectBottomIcon("Frag_profile");
                 Activity_dashboard.navItemIndex = 3;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_PROFILE;
 
                 break;
             case R.id.purchase_course:
-                myvalue("Frag_homelive");
+                selectBottomIcon("Frag_homelive");
                 Activity_dashboard.navItemIndex = 8;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_PURCHASECLASS;
                 break;
             //Drawer
             case R.id.txt_nav_aboutus:
-                myvalue("about_us");
+                selectBottomIcon("about_us");
                 Activity_dashboard.navItemIndex = 4;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_ABOUTUS;
                 break;
             case R.id.txt_nav_notification:
                 Shared.setCountticker(0);
                 setBadge();
-                myvalue("Frag_notification");
+                selectBottomIcon("Frag_notification");
                 Activity_dashboard.navItemIndex = 2;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_NOTIFICATION;
                 break;
             case R.id.txt_nav_contactus:
-                myvalue("contact_us");
+                selectBottomIcon("contact_us");
                 Activity_dashboard.navItemIndex = 7;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_CONTACT;
                 break;
@@ -366,9 +367,9 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.txt_nav_downloadpdf:
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
-                Intent i1 = new Intent(Activity_dashboard.this, Activity_pdfoffline.class);
-                i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(i1);
+                Intent pdfIntent = new Intent(Activity_dashboard.this, Activity_pdfoffline.class);
+                pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(pdfIntent);
                 break;
             case R.id.txt_nav_share:
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
@@ -380,20 +381,20 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.txt_nav_terms:
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
-                Intent i2 = new Intent(Activity_dashboard.this, Activity_terms.class);
-                i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i2.putExtra("key", "terms");
-                startActivity(i2);
+                Intent termsIntent = new Intent(Activity_dashboard.this, Activity_terms.class);
+                termsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                termsIntent.putExtra("key", "terms");
+                startActivity(termsIntent);
                 break;
             case R.id.txt_nav_privacy:
                 binding.drawerLayout.closeDrawer(GravityCompat.END);
-                Intent i3 = new Intent(Activity_dashboard.this, Activity_terms.class);
-                i3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i3.putExtra("key", "privacy");
-                startActivity(i3);
+                Intent privacyIntent = new Intent(Activity_dashboard.this, Activity_terms.class);
+                privacyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                privacyIntent.putExtra("key", "privacy");
+                startActivity(privacyIntent);
                 break;
             case R.id.txt_nav_profile:
-                myvalue("Frag_profile");
+                selectBottomIcon("Frag_profile");
                 Activity_dashboard.navItemIndex = 3;
                 Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_PROFILE;
                 break;
@@ -411,23 +412,23 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
      * Only these four keys mark a bottom icon as selected. Any other key, such as "about_us" or
      * "contact_us", leaves all four unselected.
      */
-    private void myvalue(String k) {
-        if (k.equals("Frag_home")) {
+    private void selectBottomIcon(String key) {
+        if (key.equals("Frag_home")) {
             binding.ivHome.setImageResource(R.drawable.ic_home_select);
             binding.ivLiveclass.setImageResource(R.drawable.ic_live_unselect);
             binding.ivNotification.setImageResource(R.drawable.ic_notification_unselect);
             binding.ivProfile.setImageResource(R.drawable.ic_profile_unselect);
-        } else if (k.equals("Frag_homelive")) {
+        } else if (key.equals("Frag_homelive")) {
             binding.ivHome.setImageResource(R.drawable.ic_home_unselect);
             binding.ivLiveclass.setImageResource(R.drawable.ic_live_select);
             binding.ivNotification.setImageResource(R.drawable.ic_notification_unselect);
             binding.ivProfile.setImageResource(R.drawable.ic_profile_unselect);
-        } else if (k.equals("Frag_notification")) {
+        } else if (key.equals("Frag_notification")) {
             binding.ivHome.setImageResource(R.drawable.ic_home_unselect);
             binding.ivLiveclass.setImageResource(R.drawable.ic_live_unselect);
             binding.ivNotification.setImageResource(R.drawable.ic_notification_select);
             binding.ivProfile.setImageResource(R.drawable.ic_profile_unselect);
-        } else if (k.equals("Frag_profile")) {
+        } else if (key.equals("Frag_profile")) {
             binding.ivHome.setImageResource(R.drawable.ic_home_unselect);
             binding.ivLiveclass.setImageResource(R.drawable.ic_live_unselect);
             binding.ivNotification.setImageResource(R.drawable.ic_notification_unselect);
@@ -485,7 +486,7 @@ public class Activity_dashboard extends AppCompatActivity implements View.OnClic
         } else if (Activity_dashboard.navItemIndex == 0) {
             super.onBackPressed();
         } else {
-            myvalue("Frag_home");
+            selectBottomIcon("Frag_home");
             Activity_dashboard.navItemIndex = 0;
             Activity_dashboard.CURRENT_TAG = Activity_dashboard.TAG_HOME;
             loadHomeFragment("");

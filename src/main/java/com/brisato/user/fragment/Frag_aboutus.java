@@ -38,7 +38,7 @@ public class Frag_aboutus extends Fragment {
         binding.ivBackabout.setOnClickListener(v -> {
             Item item = new Item();
             item.setBack(true);
-            item.setIsKeyWork("");
+            item.setKeyword("");
             viewmodelUse.select(item);
         });
     }

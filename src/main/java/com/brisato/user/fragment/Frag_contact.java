@@ -63,7 +63,7 @@ public class Frag_contact extends Fragment implements View.OnClickListener {
             case  R.id.iv_contact:
                 Item item=new Item();
                 item.setBack(true);
-                item.setIsKeyWork("");
+                item.setKeyword("");
                 viewmodelUse.select(item);
                 break;
             case  R.id.ll_one:

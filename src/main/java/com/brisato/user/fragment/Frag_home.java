@@ -115,8 +115,8 @@ public class Frag_home extends Fragment implements View.OnClickListener {
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String string = new String(CommonHelper.successBody(response).bytes());
-                    JSONArray array=new JSONArray(string);
+                    String json = new String(CommonHelper.successBody(response).bytes());
+                    JSONArray array=new JSONArray(json);
                     // The server answers with a JSON array whose first element carries the status
                     // and message. The whole array is passed to the carousel.
                     if (commonHelper.JsonStatus(array.getJSONObject(0).toString())) {
@@ -191,27 +191,27 @@ public class Frag_home extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_liveclass:
                 item.setBack(false);
-                item.setIsKeyWork("live_classes");
+                item.setKeyword("live_classes");
                 viewmodelUse.select(item);
                 break;
             case R.id.iv_navclick:
                 item.setBack(false);
-                item.setIsKeyWork("navclick");
+                item.setKeyword("navclick");
                 viewmodelUse.select(item);
                 break;
             case R.id.btn_ourcourse:
                 item.setBack(false);
-                item.setIsKeyWork("our_course");
+                item.setKeyword("our_course");
                 viewmodelUse.select(item);
                 break;
             case R.id.btn_aboutus:
                 item.setBack(false);
-                item.setIsKeyWork("about_us");
+                item.setKeyword("about_us");
                 viewmodelUse.select(item);
                 break;
             case R.id.online_test:
                 item.setBack(false);
-                item.setIsKeyWork("online_test");
+                item.setKeyword("online_test");
                 viewmodelUse.select(item);
                 break;
         }

@@ -81,7 +81,7 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
     private void onBack() {
         Item item=new Item();
         item.setBack(true);
-        item.setIsKeyWork("");
+        item.setKeyword("");
         viewmodelUse.select(item);
     }
 
@@ -92,12 +92,12 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
             public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 commonHelper.dismiss();
                 try {
-                    String string = new String(CommonHelper.successBody(response).bytes());
-                    JSONArray array = new JSONArray(string);
+                    String json = new String(CommonHelper.successBody(response).bytes());
+                    JSONArray array = new JSONArray(json);
                     // The first element carries the status. On success the raw string, not the
                     // parsed array, is passed to init.
                     if(commonHelper.JsonStatus(array.getJSONObject(0).toString())){
-                        init(string);
+                        init(json);
                     } else {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(array.getJSONObject(0).toString()));
                     }
@@ -115,10 +115,10 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
             }
             });
     }
-    public void init(String str){
+    public void init(String json){
         try {
             // Keeps the parsed response in the field because position() indexes this same array.
-            array=new JSONArray(str);
+            array=new JSONArray(json);
             this.binding.rvLiveclass.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             // The adapter is built from this array, so its row positions are array indexes,
             // element 0 included.
@@ -132,11 +132,11 @@ public class Frag_homelive extends Fragment implements OnClickInterface{
     @Override
     public void position(int positon, String name) {
         try {
-            JSONObject obj = this.array.getJSONObject(positon);
+            JSONObject liveClass = this.array.getJSONObject(positon);
             Intent i = new Intent( getActivity(), Activity_liveclassDetails.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The whole class object is passed as a JSON string under the "object" key.
-            i.putExtra("object", obj.toString());
+            i.putExtra("object", liveClass.toString());
             startActivity(i);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -180,7 +180,7 @@ public class Frag_liveclass extends Fragment {
             TextView txt_actua = dialog.findViewById(R.id.txt_actua);
             txt_duration.setText("Duration: " + batch_duration);
 
-            TextView txt_actualprice = (TextView) dialog.findViewById(R.id.txt_actualprice);
+            TextView txt_actualprice = dialog.findViewById(R.id.txt_actualprice);
             txt_actualprice.setPaintFlags(txt_actualprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             txt_actualprice.setText(actual_price);
             ((TextView) dialog.findViewById(R.id.txt_finalprice)).setText("Now in \u20b9 " + total_price);

@@ -92,7 +92,7 @@ public class Frag_notification extends Fragment {
         Item item=new Item();
         // Back set to true with an empty keyword is the signal sent to the host for going back.
         item.setBack(true);
-        item.setIsKeyWork("");
+        item.setKeyword("");
         viewmodelUse.select(item);
     }
 

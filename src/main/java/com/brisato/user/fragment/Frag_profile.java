@@ -87,7 +87,7 @@ public class Frag_profile extends Fragment {
         binding.ivBackprofile.setOnClickListener(v -> {
             Item item = new Item();
             item.setBack(true);
-            item.setIsKeyWork("");
+            item.setKeyword("");
             viewmodelUse.select(item);
         });
         binding.ivProfileimage.setOnClickListener(v -> {

@@ -81,7 +81,7 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
     private void onBack() {
         Item item = new Item();
         item.setBack(true);
-        item.setIsKeyWork("");
+        item.setKeyword("");
         viewmodelUse.select(item);
     }
 
@@ -94,14 +94,14 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
 
 
                 try {
-                    String posts = new String(CommonHelper.successBody(response).bytes());
-                    JSONArray jsonArray=new JSONArray(posts);
+                    String json = new String(CommonHelper.successBody(response).bytes());
+                    JSONArray jsonArray=new JSONArray(json);
                     // The first object carries the status. When it is false, that object's
                     // JsonMessage is shown and no list is built.
                     if(commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())){
                         // The raw string is parsed again in init, so the array checked here is not
                         // the one kept.
-                        init(posts);
+                        init(json);
 
                     }
                     else {
@@ -125,11 +125,11 @@ public class Frag_purchased extends Fragment implements OnClickInterface {
         });
     }
 
-    public void init(String posts)  {
+    public void init(String json)  {
 
         try {
             // Assigned before the adapter is built so taps resolve against the same data.
-            array=new JSONArray(posts);
+            array=new JSONArray(json);
             binding.rvPurchaseback.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
             binding.rvPurchaseback.setAdapter(new Adapter_MyCourse(array,this,getActivity()));
         } catch (JSONException e) {

@@ -85,7 +85,7 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
     private void onBack(){
         Item item = new Item();
         item.setBack(true);
-        item.setIsKeyWork("");
+        item.setKeyword("");
         viewmodelUse.select(item);
     }
 
@@ -98,13 +98,13 @@ public class Fragment_onlinetestsub extends Fragment implements OnClickInterface
                 commonHelper.dismiss();
 
                 try {
-                 String posts=new String(CommonHelper.successBody(response).bytes());
-                JSONArray jsonArray=new JSONArray(posts);
+                 String json=new String(CommonHelper.successBody(response).bytes());
+                JSONArray jsonArray=new JSONArray(json);
                     // The first object carries the status. When it is false, its JsonMessage is
                     // shown instead of the grid.
                     if(commonHelper.JsonStatus(jsonArray.getJSONObject(0).toString())){
 
-              parse(posts);
+              parse(json);
                     }else {
                         commonHelper.ShowMesseage(commonHelper.JsonMessage(jsonArray.getJSONObject(0).toString()));
                     }

@@ -65,7 +65,7 @@ public class Shared {
         preferences.edit().putInt(KEY_COUNTTICKER, countticker).apply();
     }
 
-    public static boolean ispopABoolean() {
+    public static boolean isPopup() {
         return preferences != null && preferences.getBoolean(KEY_POPUP, false);
     }
 

@@ -6,7 +6,7 @@ package com.brisato.user.viewmodel;
 public class Item {
 
     private boolean back;
-    private String isKeyWork = "";
+    private String keyword = "";
 
     public boolean isBack() {
         return back;
@@ -19,11 +19,11 @@ public class Item {
     /**
      * Never null, since the dashboard calls equals on it.
      */
-    public String getIsKeyWork() {
-        return isKeyWork == null ? "" : isKeyWork;
+    public String getKeyword() {
+        return keyword == null ? "" : keyword;
     }
 
-    public void setIsKeyWork(String isKeyWork) {
-        this.isKeyWork = isKeyWork;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 }
